@@ -1,0 +1,9 @@
+package com.telvotor.smartkeyboard.entity
+
+/**
+ * Constant names are lowercase, so renaming one changes its name() value.
+ */
+enum class ChatType {
+    text,
+    image
+}

@@ -1,0 +1,9 @@
+package com.telvotor.smartkeyboard.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class PrivacyPolicy(
+    val name: String,
+    val description:String
+)

@@ -1,0 +1,5 @@
+package com.tools.assistant;
+
+public final class R {
+  private R() {}
+}

@@ -53,7 +53,9 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for e in z.namelist():
-                            if e.endswith(".class") and not e.startswith("META-INF/") \
+                            # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                            if e.endswith(".kotlin_module") or e.endswith(".class") \
+                                    and not e.startswith("META-INF/") \
                                     and not e.endswith("module-info.class"):
                                 z.extract(e, classes)
             rewrite_res(os.path.join(dest, "res"))

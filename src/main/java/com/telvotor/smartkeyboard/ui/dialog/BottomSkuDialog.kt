@@ -338,14 +338,14 @@ class BottomSkuDialog(
         MMKvUtils.putInt("skuTypeInPaying", sku.skuType)
         // Both callbacks report under the same list name as begin_checkout; only the success path
         // calls onPaySuccess.
-        PaySdk.pay(activity = activity, sku = sku, paySuccess = {
+        PaySdk.pay(activity = activity, sku = sku, onSuccess = {
             ToastUtils.showShort(R.string.pay_sdk_pay_success)
             val map = mutableMapOf(
                 "list_name" to "homePop-up"
             )
             ReportManager.report("purchase",map)
             onPaySuccess()
-        }, checkFailure = { _, code, msg ->
+        }, onError = { _, code, msg ->
             ReportManager.report("vip_purchaseCancel")
             // 支付未完成，清除正在支付的商品类型
             MMKvUtils.putInt("skuTypeInPaying", 0)

@@ -25,6 +25,7 @@ import com.telvotor.smartkeyboard.entity.SkuBean
 import com.telvotor.smartkeyboard.flowbus.observeEvent
 import com.telvotor.smartkeyboard.manager.ReportManager
 import com.telvotor.smartkeyboard.ui.dialog.AgreeDialog
+import com.telvotor.smartkeyboard.ui.dialog.RetentionDialog
 import com.telvotor.smartkeyboard.ui.dialog.TipDialog
 import com.telvotor.smartkeyboard.ui.viewmodel.SubscribeViewModel
 import com.telvotor.smartkeyboard.utils.Data
@@ -152,7 +153,14 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                finish()
+                // The retention offer is shown once, when the config allows it and a page2 sku exists.
+                val sku = retentionSku
+                if (isShowRetention && sku != null) {
+                    isShowRetention = false
+                    RetentionDialog(this@SubscribeActivity, sku) { finish() }.show()
+                } else {
+                    finish()
+                }
             }
         })
 

@@ -23,6 +23,10 @@ APP_PACKAGE = "com.telvotor.smartkeyboard"
 # Packages of the app that read an R of their own that no file holds.
 OWN_EXTRA_PACKAGES = ["com.callaren.phonelogin", "com.milavia.app.report.sdk"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# Type slots of the types that no checked-in R.java pins (0x7fTT....).
+OTHER_TYPE_SLOTS = {"animator": 0x02, "array": 0x03, "bool": 0x05, "dimen": 0x07, "font": 0x09,
+                    "integer": 0x0b, "interpolator": 0x0c, "menu": 0x0e, "plurals": 0x10,
+                    "fraction": 0x11, "transition": 0x15, "anim": 0x17}
 
 VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "style": "style",
               "bool": "bool", "integer": "integer", "array": "array", "string-array": "array",
@@ -143,11 +147,11 @@ def checked_in_ids():
     out = []
     for f in files:
         text = open(f, encoding="utf-8").read()
-        for m in re.finditer(r'static final class (\w+)\s*\{(.*?)\n\s*\}', text, re.S):
-            kind = m.group(1)
-            if kind == "styleable":
+        for chunk in re.split(r'static final class ', text)[1:]:
+            kind = re.match(r'\w+', chunk).group(0)
+            if kind in ("styleable", "anim"):
                 continue
-            for name, value in re.findall(r'static int (\w+) = (0x[0-9a-fA-F]+|\d+);', m.group(2)):
+            for name, value in re.findall(r'static int (\w+) = (0x[0-9a-fA-F]+|\d+);', chunk):
                 out.append((kind, name, int(value, 0)))
     return out, files
 
@@ -172,6 +176,22 @@ def main():
             continue
         taken[(kind, name)] = value
         public.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, value))
+    # aapt 1 stops unless the type in slot 1 is attr, and R.java has attr in slot 4: so slot 1
+    # stays empty, and every other type gets a slot of its own, the one R.java gives it or the
+    # one the Android build gives it (anim, whose slot 1 R.java names for no code, moves on).
+    slots = {}
+    for kind, _, value in ids:
+        slots.setdefault(kind, value >> 16 & 0xff)
+    for kind, slot in OTHER_TYPE_SLOTS.items():
+        slots.setdefault(kind, slot)
+    for kind in sorted(set(k for k, _ in have) - set(k for k, _ in taken) - {"styleable"}):
+        if kind not in slots:
+            sys.exit("no type slot for resources of type " + kind)
+        used = [v & 0xffff for (k, _), v in taken.items() if k == kind]
+        name = min(n for k, n in have if k == kind)
+        entry = max(used) + 1 if used else 0
+        taken[(kind, name)] = 0x7f000000 | slots[kind] << 16 | entry
+        public.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, taken[(kind, name)]))
     with open(os.path.join(gen, "values", "public.xml"), "w") as f:
         f.write("<resources>\n%s\n</resources>\n" % "\n".join(public))
     with open(os.path.join(gen, "values", "ids.xml"), "w") as f:

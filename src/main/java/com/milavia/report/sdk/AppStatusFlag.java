@@ -1,0 +1,8 @@
+package com.milavia.report.sdk;
+
+/**
+ * Whether AppStatusActivity is on screen.
+ */
+public class AppStatusFlag {
+    public static volatile boolean showing;
+}

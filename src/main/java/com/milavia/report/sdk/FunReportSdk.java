@@ -33,8 +33,8 @@ public class FunReportSdk {
     }
 
     public void init(Application application, FunReportConfig config) {
-        if (SdkGlobals.application == null) {
-            // FunReportLifecycleProvider did not run (not in the manifest): do its part here.
+        if (SdkGlobals.application != application) {
+            // FunReportLifecycleProvider did not run for this application: do its part here.
             SdkGlobals.application = application;
             SdkGlobals.lifecycleListener = new ActivityLifecycleListener();
             application.registerActivityLifecycleCallbacks(SdkGlobals.lifecycleListener);

@@ -60,7 +60,7 @@ object ReportManager {
      * Every event goes to FunReportSdk as a payment event of 0.0 CNY and to Firebase, then to
      * ReportAssistant; a null or empty map sends null parameters to both SDKs.
      */
-    fun report(key: String, value: Map<String, Any>? = null) {
+    fun report(key: String, value: Map<String, Any?>? = null) {
         if (!value.isNullOrEmpty()) {
             FunReportSdk.getInstance()
                 .onPaymentEvent(key, 0.0, FunReportSdk.PaymentCurrency.CNY, value)
@@ -74,11 +74,11 @@ object ReportManager {
     }
 
     /**
-     * Values of any type not listed are dropped silently. String is matched before CharSequence,
-     * so strings use putString. Nested maps become nested bundles, and their keys are cast to
-     * String unchecked.
+     * Null values and values of any type not listed are dropped silently. String is matched
+     * before CharSequence, so strings use putString. Nested maps become nested bundles, and
+     * their keys are cast to String unchecked.
      */
-    private fun Map<String, Any>.mapToBundle(): Bundle {
+    private fun Map<String, Any?>.mapToBundle(): Bundle {
         val bundle = Bundle()
         for ((key, value) in this) {
             when (value) {
@@ -90,7 +90,7 @@ object ReportManager {
                 is Float -> bundle.putFloat(key, value)
                 is Char -> bundle.putChar(key, value)
                 is CharSequence -> bundle.putCharSequence(key, value)
-                is Map<*, *> -> bundle.putBundle(key, (value as Map<String, Any>).mapToBundle())
+                is Map<*, *> -> bundle.putBundle(key, (value as Map<String, Any?>).mapToBundle())
             }
         }
         return bundle

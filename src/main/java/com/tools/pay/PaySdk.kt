@@ -50,7 +50,7 @@ object PaySdk {
     }
 
     private val client: OkHttpClient by lazy {
-        OkHttpClient.Builder().addInterceptor(LoggingInterceptor2()).build()
+        OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).addInterceptor(LoggingInterceptor2()).build()
     }
 
     /** Start-up: the app's context and the device token the backend keys the account on. */

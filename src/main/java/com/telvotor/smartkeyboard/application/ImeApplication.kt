@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseApplication
+import com.tools.pay.PaySdk
+import dgb.io.a
 
 class ImeApplication : BaseApplication() {
 
@@ -22,6 +24,7 @@ class ImeApplication : BaseApplication() {
      * The start-up work that waits for the privacy consent.
      */
     fun initLazy() {
+        PaySdk.init(this, a.getTK(this))
     }
 
     companion object {

@@ -1,0 +1,88 @@
+package com.telvotor.smartkeyboard.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.telvotor.smartkeyboard.R
+import com.telvotor.smartkeyboard.config.ime.EnvironmentSingleton
+import com.telvotor.smartkeyboard.databinding.ItemCandidaterBarBinding
+import com.telvotor.smartkeyboard.databinding.SdkItemRecyclerviewCandidatesBarBinding
+import com.telvotor.smartkeyboard.interfaces.CandidateViewListener
+import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
+import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
+
+/**
+ * The bar above the keys: the candidates while there are some, else the menu row, whose keyboard
+ * icon opens the "more" row (layout switch, floating, settings, models).
+ */
+class CandidatesBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    private val binding = ItemCandidaterBarBinding.inflate(LayoutInflater.from(context), this, true)
+    private lateinit var listener: CandidateViewListener
+    private var words: List<String> = emptyList()
+
+    fun initialize(listener: CandidateViewListener) {
+        this.listener = listener
+        binding.dataCandidates.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.dataCandidates.adapter = CandidateAdapter()
+        binding.keyBoardIcon.setOnClickListener { showMore(binding.clMore.visibility != VISIBLE) }
+        binding.ivCloseMore.setOnClickListener { showMore(false) }
+        binding.ivCloseWords.setOnClickListener { listener.onClickClearCandidate() }
+        mapOf(
+            binding.keySwitch to SkbMenuMode.SwitchKeyboard,
+            binding.keyFloat to SkbMenuMode.FloatKeyboard,
+            binding.keySetting to SkbMenuMode.Settings,
+            binding.selectModels to SkbMenuMode.SelectModels,
+        ).forEach { (view, mode) ->
+            view.setOnClickListener {
+                showMore(false)
+                listener.onClickMenu(mode)
+            }
+        }
+    }
+
+    private fun showMore(show: Boolean) {
+        binding.clMore.visibility = if (show) VISIBLE else GONE
+        binding.menuView.visibility = if (show) GONE else VISIBLE
+    }
+
+    /** The texts of the "more" row follow the current 26/9 layout and floating mode. */
+    fun updateMenu() {
+        binding.tvKeyboardStatus.setText(
+            if (InputModeSwitcherManager.chineseLayout == InputModeSwitcherManager.LAYOUT_T9_CN) R.string.switch_zh_26 else R.string.switch_zh_9
+        )
+        binding.tvFloat.setText(
+            if (EnvironmentSingleton.instance.keyboardModeFloat) R.string.switch_not_float else R.string.switch_float
+        )
+    }
+
+    /** Shows the candidates; with none, the menu row comes back. */
+    fun showCandidates(texts: List<String>) {
+        words = texts
+        binding.dataCandidates.adapter?.notifyDataSetChanged()
+        binding.dataCandidates.scrollToPosition(0)
+        binding.dataView.visibility = if (texts.isEmpty()) GONE else VISIBLE
+        binding.clMore.visibility = GONE
+        binding.menuView.visibility = if (texts.isEmpty()) VISIBLE else GONE
+    }
+
+    val candidates: List<String> get() = words
+
+    private inner class CandidateAdapter : RecyclerView.Adapter<CandidateAdapter.Holder>() {
+        inner class Holder(val item: SdkItemRecyclerviewCandidatesBarBinding) : RecyclerView.ViewHolder(item.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(SdkItemRecyclerviewCandidatesBarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = words.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            holder.item.gvItem.text = words[position]
+            holder.item.root.setOnClickListener { listener.onClickChoice(holder.bindingAdapterPosition) }
+        }
+    }
+}

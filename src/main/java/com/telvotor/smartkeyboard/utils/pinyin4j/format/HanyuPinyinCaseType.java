@@ -1,0 +1,5 @@
+package com.telvotor.smartkeyboard.utils.pinyin4j.format;
+
+public enum HanyuPinyinCaseType {
+    LOWERCASE, UPPERCASE
+}

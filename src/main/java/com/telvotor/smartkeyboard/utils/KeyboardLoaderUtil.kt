@@ -1,6 +1,8 @@
 package com.telvotor.smartkeyboard.utils
 
 import android.view.KeyEvent
+import com.telvotor.smartkeyboard.R
+import com.telvotor.smartkeyboard.application.ImeApplication
 import com.telvotor.smartkeyboard.entity.keyboard.SoftKey
 import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
 
@@ -27,13 +29,13 @@ class KeyboardLoaderUtil private constructor() {
         return listOf(
             letters("qwertyuiop", "1234567890"),
             letters("asdfghjkl", "~!@#%'&*?"),
-            listOf(SoftKey(-1, weight = 1.5f)) + letters("zxcvbnm", "(-_:;/)") + SoftKey(67, weight = 1.5f),
+            listOf(SoftKey(-1, "大写", weight = 1.5f)) + letters("zxcvbnm", "(-_:;/)") + SoftKey(67, "删除", weight = 1.5f),
             listOf(
                 SoftKey(-2, weight = 1.5f),
                 SoftKey(0, if (chinese) "，" else ","),
                 SoftKey(62, weight = 4.5f),
                 SoftKey(0, if (chinese) "。" else "."),
-                SoftKey(66, weight = 2f),
+                SoftKey(66, "换行", weight = 2f),
             )
         )
     }
@@ -42,12 +44,14 @@ class KeyboardLoaderUtil private constructor() {
         val labels = listOf("ABC", "DEF", "GHI", "JKL", "MNO", "PQRS", "TUV", "WXYZ")
         val digit = { d: Int -> SoftKey(KeyEvent.KEYCODE_0 + d, labels[d - 2], listOf(d.toString())) }
         return listOf(
-            listOf(SoftKey(-5, "分词", listOf("1")), digit(2), digit(3), SoftKey(67)),
-            listOf(digit(4), digit(5), digit(6), SoftKey(-6, "重输")),
+            listOf(SoftKey(-5, string(R.string.key_part), listOf("1")), digit(2), digit(3), SoftKey(67, "删除")),
+            listOf(digit(4), digit(5), digit(6), SoftKey(-6, string(R.string.key_reenter))),
             listOf(digit(7), digit(8), digit(9), SoftKey(0, "0", listOf("0"))),
-            listOf(SoftKey(-2), SoftKey(62, weight = 2f), SoftKey(66)),
+            listOf(SoftKey(-2), SoftKey(62, weight = 2f), SoftKey(66, "换行")),
         )
     }
+
+    private fun string(id: Int) = ImeApplication.context.getString(id)
 
     companion object {
         val instance by lazy { KeyboardLoaderUtil() }

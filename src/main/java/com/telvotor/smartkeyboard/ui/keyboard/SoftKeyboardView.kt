@@ -68,16 +68,12 @@ class SoftKeyboardView(
             val r = RectF(key.rect).apply { inset(gap, gap) }
             paint.color = if (key === pressedKey || key.isFunction) style.functionKeyBackgroundColor else style.keyBackgroundColor
             canvas.drawRoundRect(r, gap * 2, gap * 2, paint)
-            val label = labelOf(key)
-            val icon = keyIconRecords[Objects.hash(key.code, key.state)]
-            if (label.isEmpty() && icon != null) {
-                val size = (minOf(r.width(), r.height()) * 0.5f).toInt()
-                icon.setBounds(r.centerX().toInt() - size / 2, r.centerY().toInt() - size / 2,
-                    r.centerX().toInt() + size / 2, r.centerY().toInt() + size / 2)
-                icon.draw(canvas)
-            } else {
-                drawText(canvas, label, r, style.keyTextColor)
+            // The icon of the key's state is its face; the word on it names the key.
+            keyIconRecords[Objects.hash(key.code, key.state)]?.let {
+                it.setBounds(r.left.toInt(), r.top.toInt(), r.right.toInt(), r.bottom.toInt())
+                it.draw(canvas)
             }
+            drawText(canvas, labelOf(key), r, style.keyTextColor)
         }
         popupKey?.let { drawPopup(canvas, it) }
     }
@@ -105,21 +101,25 @@ class SoftKeyboardView(
         }
     }
 
-    /** Letters follow shift; enter names the editor's action; function keys with an icon have none. */
+    /** Letters follow shift; enter names the editor's action; function keys say what they do. */
     private fun labelOf(key: SoftKey): String {
-        if (key.code == 66) {
-            val text = when (InputModeSwitcherManager.enterAction) {
+        val word = when (key.code) {
+            66 -> when (InputModeSwitcherManager.enterAction) {
                 EditorInfo.IME_ACTION_GO -> R.string.key_to
                 EditorInfo.IME_ACTION_SEARCH -> R.string.key_search
                 EditorInfo.IME_ACTION_SEND -> R.string.key_send
                 EditorInfo.IME_ACTION_NEXT -> R.string.key_next
                 EditorInfo.IME_ACTION_DONE -> R.string.key_complete
-                else -> return ""
+                else -> return key.label
             }
-            return resources.getString(text)
+            -2 -> return if (InputModeSwitcherManager.isChinese) "中" else "英"
+            62 -> R.string.key_space
+            else -> {
+                val upper = InputModeSwitcherManager.shiftState != InputModeSwitcherManager.SHIFT_OFF
+                return if (upper && key.label.length == 1) key.label.uppercase() else key.label
+            }
         }
-        val upper = InputModeSwitcherManager.shiftState != InputModeSwitcherManager.SHIFT_OFF
-        return if (upper && key.label.length == 1) key.label.uppercase() else key.label
+        return resources.getString(word)
     }
 
     fun keyAt(x: Float, y: Float) = rows.flatten().firstOrNull { it.rect.contains(x, y) }

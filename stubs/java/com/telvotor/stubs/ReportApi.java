@@ -1,14 +1,10 @@
 package com.telvotor.stubs;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for the report (analytics) backend under /report: /jevent acknowledges each event
@@ -20,26 +16,21 @@ public class ReportApi implements HttpHandler {
     /** Notice text that /init sends as app_status; only a test's own call sets it. */
     public static volatile String appStatus;
 
-    private final Gson gson = new Gson();
-
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        JsonObject body;
-        try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-            body = gson.fromJson(in, JsonObject.class);
-        }
+        JsonObject body = StubServer.GSON.fromJson(StubServer.body(exchange), JsonObject.class);
+        String query = exchange.getRequestURI().getQuery();
         JsonObject data = new JsonObject();
         if (path.endsWith("/jevent") && body != null && body.has("key")) {
-            System.out.println("[report] event " + body.get("key").getAsString() + " "
-                + body.get("value") + " " + exchange.getRequestURI().getQuery());
+            StubServer.log("report event " + body.get("key").getAsString() + " " + body.get("value") + " " + query);
             JsonObject event = new JsonObject();
             event.add("key", body.get("key"));
             event.add("value", body.has("value") ? body.get("value") : new JsonObject());
             data.addProperty("status", 1);
             data.add("data", event);
         } else if (path.endsWith("/init")) {
-            System.out.println("[report] init " + exchange.getRequestURI().getQuery());
+            StubServer.log("report init " + query);
             data.addProperty("paid_user", false);
             data.addProperty("extra_config", "{}");
             if (appStatus != null) {
@@ -48,18 +39,12 @@ public class ReportApi implements HttpHandler {
                 data.add("app_status", status);
             }
         } else {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
+            StubServer.reply(exchange, 404, "{\"ret\":404}");
             return;
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("ret", 200);
         reply.add("data", data);
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubServer.reply(exchange, 200, reply.toString());
     }
 }

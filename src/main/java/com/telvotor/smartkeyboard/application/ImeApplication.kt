@@ -2,6 +2,7 @@ package com.telvotor.smartkeyboard.application
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.telvotor.smartkeyboard.manager.ReportManager
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseApplication
 
@@ -22,6 +23,7 @@ class ImeApplication : BaseApplication() {
      * The start-up work that waits for the privacy consent.
      */
     fun initLazy() {
+        ReportManager.initReport(this)
     }
 
     companion object {

@@ -26,6 +26,7 @@ import app.login.LoginController
 import app.login.LoadingDialog2
 import app.login.LoginLog
 import app.login.LoginTokenListener
+import app.login.LoginUtils
 
 import kotlin.Pair
 
@@ -176,7 +177,7 @@ object PhoneLoginHelper : Bean {
         // client and base URL are kept, so a changed useDebugBaseUrl has no effect.
         if (mRetrofit == null) {
             mRetrofit = Retrofit.Builder()
-                .baseUrl(if (mKeyParams.useDebugBaseUrl) "https://login-sandbox.example/" else "https://login.example/")
+                .baseUrl(if (mKeyParams.useDebugBaseUrl) "https://login-sandbox.example/" else LoginUtils.hostInfo)
                 .client(myOkhttpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create(Gson().newBuilder().create()))
                 .build()
@@ -184,12 +185,12 @@ object PhoneLoginHelper : Bean {
 
         val keyParams = mKeyParams.key
         // The listener must be assigned first because getInstance receives it.
-        LoginHelper.phoneLoginListener = TokenListener()
-        LoginHelper.authHelper = PhoneNumberAuthHelper.getInstance(application, LoginHelper.phoneLoginListener)
+        OneKeyLoginManager.phoneLoginListener = TokenListener()
+        OneKeyLoginManager.authHelper = PhoneNumberAuthHelper.getInstance(application, OneKeyLoginManager.phoneLoginListener)
         // If authHelper is null, these calls are skipped without any error.
-        LoginHelper.authHelper?.reporter?.setLoggerEnable(this.isLogPrint)
-        LoginHelper.authHelper?.setAuthSDKInfo(keyParams)
-        LoginHelper.authHelper?.checkEnvAvailable(2)
+        OneKeyLoginManager.authHelper?.reporter?.setLoggerEnable(this.isLogPrint)
+        OneKeyLoginManager.authHelper?.setAuthSDKInfo(keyParams)
+        OneKeyLoginManager.authHelper?.checkEnvAvailable(2)
     }
 
     /**
@@ -198,7 +199,7 @@ object PhoneLoginHelper : Bean {
     fun closeLoginPage() {
         // This does nothing until startOneKeyLogin has set loginListener. Registered page
         // listeners are notified either way.
-        LoginHelper.loginListener?.authHelper?.quitLoginPage()
+        OneKeyLoginManager.loginListener?.authHelper?.quitLoginPage()
         PageListenerRegistry.listeners.forEach {
             it.onListener()
         }
@@ -249,8 +250,8 @@ object PhoneLoginHelper : Bean {
      * 设置一键登录的样式
      */
     fun setOneKeyUiLayout(oneKeyStyleId: Int) {
-        // This replaces LoginHelper.uiParam for later logins.
-        LoginHelper.uiParam = OneKeyLoginUIParam(oneKeyStyleId)
+        // This replaces OneKeyLoginManager.uiParam for later logins.
+        OneKeyLoginManager.uiParam = OneKeyLoginUIParam(oneKeyStyleId)
     }
 
     /**
@@ -286,10 +287,10 @@ object PhoneLoginHelper : Bean {
      * 开始本机号码一键登录
      */
     fun startOneKeyLogin(mActivity: Activity?) {
-        // Each call creates a new controller and replaces LoginHelper.loginListener, so
+        // Each call creates a new controller and replaces OneKeyLoginManager.loginListener, so
         // closeLoginPage acts on the latest one.
-        val loginController = LoginController(mActivity, LoginHelper.authHelper)
-        LoginHelper.loginListener = loginController
+        val loginController = LoginController(mActivity, OneKeyLoginManager.authHelper)
+        OneKeyLoginManager.loginListener = loginController
         loginController.showHuaweiBtn = mHuaweiBtnPair.first
         loginController.showAliBtn = mAliBtnPair.first
         loginController.showWeixinBtn = mWeiXinBtnPair.first
@@ -299,20 +300,20 @@ object PhoneLoginHelper : Bean {
             LoginTokenListener(mActivity)
         // The auth listener is replaced before the token request, so the result goes to this
         // activity's LoginTokenListener.
-        LoginHelper.authHelper?.setAuthListener(phoneTokenListener)
-        LoginHelper.initialized = false
+        OneKeyLoginManager.authHelper?.setAuthListener(phoneTokenListener)
+        OneKeyLoginManager.initialized = false
         LoginLog.log(TAG, "mPhoneNumberAuthHelper getLoginToken")
-        LoginHelper.authHelper?.getLoginToken(mActivity, 5000)
+        OneKeyLoginManager.authHelper?.getLoginToken(mActivity, 5000)
         LoginLog.log(TAG, "showLoadingDialog")
         // A caller-supplied loading dialog takes precedence. Otherwise the default dialog is
         // created once, bound to the first activity given, and reused on later calls.
         if (mLoadDialogCallback != null) {
-            mLoadDialogCallback?.showLoadDialog(mActivity)
+            mActivity?.let { mLoadDialogCallback?.showLoadDialog(it) }
         } else {
-            if (LoginHelper.pageListener == null) {
-                LoginHelper.pageListener = LoadingDialog2(mActivity)
+            if (OneKeyLoginManager.pageListener == null) {
+                OneKeyLoginManager.pageListener = LoadingDialog2(mActivity)
             }
-            LoginHelper.pageListener?.show()
+            OneKeyLoginManager.pageListener?.show()
         }
     }
 }

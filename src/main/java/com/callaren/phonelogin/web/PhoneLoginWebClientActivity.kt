@@ -85,7 +85,7 @@ class PhoneLoginWebClientActivity : Activity() {
             webView.webViewClient = PhoneLoginWebViewClient(this)
             webView.webChromeClient = PhoneLoginWebChromeClient(this)
 
-            if (PhoneLoginHelper.isLogPrint()) {
+            if (PhoneLoginHelper.isLogPrint) {
                 // This switch applies to every WebView in the process, not just this one. It is on
                 // only when log printing is enabled.
                 WebView.setWebContentsDebuggingEnabled(true)

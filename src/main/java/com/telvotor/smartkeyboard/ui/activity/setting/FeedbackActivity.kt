@@ -160,7 +160,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
     override fun initData() {
         binding.rvList.layoutManager = GridLayoutManager(this, 4)
         binding.rvList.adapter = adapter
-        adapter.onItemClickListener = object : ImageAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : ImageAdapter.OnItemClickListener {
             override fun onAddImage() {
                 // 添加图片按钮点击事件
                 if (selectImageNum == 0) {
@@ -172,10 +172,11 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
             override fun onDeleteImage(position: Int) {
                 // position indexes imageList directly.
                 imageList.removeAt(position)
+                selectImageNum++
                 adapter.notifyDataSetChanged()
             }
 
-        }
+        })
     }
 
     /**

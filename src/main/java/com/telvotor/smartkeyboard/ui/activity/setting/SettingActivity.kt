@@ -86,7 +86,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                         //单击
                         if (Data.isVip) {
                             UIHelper.openSubscribeInfoPage(this)
-                        } else if (!PaySdk.isLogin) {
+                        } else if (!PaySdk.isLogin()) {
                             UIHelper.showLogin(this)
                         }
                     }
@@ -108,7 +108,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         }
         // The icon is chosen once here and is not updated in refresh().
         binding.ivHeader.setImageResource(
-            if (viewModel.sex) {
+            if (viewModel.getSex()) {
                 R.mipmap.icon_male
             } else {
                 R.mipmap.icon_female
@@ -159,7 +159,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
     fun refresh() {
         viewModel.isVip.set(Data.isVip)
-        viewModel.isLogin.set(PaySdk.isLogin)
+        viewModel.isLogin.set(PaySdk.isLogin())
         viewModel.vipText.set(
             if (Data.isVip) {
                 val user = Data.userFlow.value

@@ -1,0 +1,5 @@
+package com.telvotor.smartkeyboard.ui.viewmodel
+
+import com.tools.base.BaseViewModel
+
+class AboutViewModel : BaseViewModel()

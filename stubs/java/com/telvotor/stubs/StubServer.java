@@ -44,6 +44,7 @@ public class StubServer {
         StubServer stub = new StubServer(port, dataDir);
         // One line per backend: each handler class registers its paths.
         stub.register("/pay/", new PayApi(stub));
+        stub.register("/report", new ReportApi());
         stub.server.start();
         log("stub backend on http://127.0.0.1:" + port + "/");
         return stub;

@@ -2,6 +2,7 @@ package com.telvotor.smartkeyboard.application
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.telvotor.smartkeyboard.manager.ReportManager
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseApplication
 import com.tools.pay.PaySdk
@@ -24,7 +25,11 @@ class ImeApplication : BaseApplication() {
      * The start-up work that waits for the privacy consent.
      */
     fun initLazy() {
+<<<<<<< HEAD
         PaySdk.init(this, a.getTK(this))
+=======
+        ReportManager.initReport(this)
+>>>>>>> main
     }
 
     companion object {

@@ -25,11 +25,8 @@ class ImeApplication : BaseApplication() {
      * The start-up work that waits for the privacy consent.
      */
     fun initLazy() {
-<<<<<<< HEAD
-        PaySdk.init(this, a.getTK(this))
-=======
         ReportManager.initReport(this)
->>>>>>> main
+        PaySdk.init(this, a.getTK(this))
     }
 
     companion object {

@@ -1,0 +1,71 @@
+package com.tools.pay
+
+import android.app.Activity
+import android.os.Looper
+import com.telvotor.smartkeyboard.application.ImeApplication
+import com.telvotor.smartkeyboard.utils.showPrice
+import com.telvotor.stubs.StubServer
+import com.tools.pay.entity.Sku
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PayJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+        (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Runs the main looper until [done] holds, while the pay SDK's IO and pay threads work. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun skusOfEachPageComeWithTheirPrices() = runBlocking {
+        val all = PaySdk.querySkus()!!
+        assertEquals(8, all.size)
+        assertEquals("98", showPrice(all.first { it.id == "ali_year" }))
+        assertEquals(listOf("ali_year_retain"), PaySdk.querySkus("page2")!!.map { it.id })
+        assertEquals(2, PaySdk.querySkus("page3")!!.size)
+    }
+
+    @Test
+    fun buyOnEachChannelEndsNotPaid() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val skus = runBlocking { PaySdk.querySkus()!! }
+        val messages = mutableListOf<String>()
+        val buys = listOf(skus.first { it.payChannel == 1 }, skus.first { it.payChannel == 0 }, Sku(id = "hw", payChannel = 5))
+        buys.forEachIndexed { index, sku ->
+            PaySdk.pay(activity, sku, onSuccess = { messages += "paid ${it.id}" }, onError = { _, _, msg -> messages += msg })
+            awaitMain { messages.size > index }
+        }
+        assertEquals(listOf("支付已取消", "未安装微信，请安装微信后再支付", "当前支付方式不可用"), messages)
+    }
+
+    @Test
+    fun restoreFindsNoVip() = runBlocking {
+        val user = PaySdk.queryUser()!!
+        assertFalse(user.isVip())
+        assertFalse(PaySdk.isLogin())
+    }
+}

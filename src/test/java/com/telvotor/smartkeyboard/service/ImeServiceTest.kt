@@ -53,7 +53,7 @@ class ImeServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private val keys get() = input.findViewsOf(SoftKeyboardView::class.java).single { it.isShown }
+    private val keys get() = input.findViewsOf(SoftKeyboardView::class.java).single()
     private val bar get() = input.findViewsOf(CandidatesBar::class.java).single()
 
     private fun <T : View> View.findViewsOf(type: Class<T>): List<T> = when {
@@ -64,6 +64,7 @@ class ImeServiceTest {
 
     /** Touches the key with this label (or key code) as a finger would; hold for a long press. */
     private fun press(code: Int = 0, label: String? = null, hold: Boolean = false, slide: Float = 0f) {
+        layout()
         val view = keys
         val key = view.keyAtLabelOrCode(label, code)
         val t = SystemClock.uptimeMillis()

@@ -223,7 +223,7 @@ class ImeService : InputMethodService() {
             // somewhere else or text was present. isJudgeEmpty stops repeated cursor updates at
             // position 0 from clearing them again.
             if (it.selectionStart == 0 && it.selectionEnd == 0) {
-                val content = currentInputConnection?.getTextAfterCursor(1, 1).toString()
+                val content = currentInputConnection?.getTextAfterCursor(1, 1)?.toString().orEmpty()
                 if (content.isEmpty()) {
                     //删除完的状态
                     if (isJudgeEmpty) {

@@ -1,6 +1,14 @@
 package com.telvotor.smartkeyboard.service
 
 import android.app.Activity
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.os.Vibrator
+import android.widget.TextView
+import com.telvotor.smartkeyboard.config.ime.EnvironmentSingleton
+import com.telvotor.smartkeyboard.config.ime.ImePrefs
+import com.telvotor.smartkeyboard.ui.keyboard.PinyinDecoder
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import android.inputmethodservice.InputMethodService
 import android.os.Looper
 import android.os.SystemClock
@@ -31,11 +39,13 @@ class ImeServiceTest {
     private lateinit var field: EditText
 
     @Before
-    fun start() {
+    fun start() = start {}
+
+    private fun start(configure: EditText.() -> Unit) {
         InputModeSwitcherManager.skbLayout = InputModeSwitcherManager.LAYOUT_QWERTY_CN
         InputModeSwitcherManager.chineseLayout = InputModeSwitcherManager.LAYOUT_QWERTY_CN
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        field = EditText(activity)
+        field = EditText(activity).apply(configure)
         activity.setContentView(field)
         val info = EditorInfo()
         val connection = field.onCreateInputConnection(info)
@@ -103,5 +113,82 @@ class ImeServiceTest {
         }
         assertEquals("银行", field.text.toString())
         assert(bar.candidates.isNotEmpty())
+    }
+
+    @Test
+    fun shiftGoesOnThenLockedThenOff() {
+        press(-2)
+        press(-1)
+        press(-1)
+        type("ab")
+        press(-1)
+        type("c")
+        assertEquals("ABc", field.text.toString())
+    }
+
+    @Test
+    fun nineKeysListPinyinPrefixesAndCommitTheChosenOne() {
+        bar.findViewById<View>(R.id.key_switch).performClick()
+        press(label = "MNO")
+        press(label = "GHI")
+        val prefixes = input.findViewsOf(SwipeRecyclerView::class.java).single()
+        prefixes.measure(0, 0)
+        prefixes.layout(0, 0, 200, 1000)
+        val texts = (0 until prefixes.childCount).map { (prefixes.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("mi", "ng", "ni", "m", "n", "o"), texts)
+        prefixes.getChildAt(texts.indexOf("ni")).performClick()
+        press(62)
+        assertEquals(PinyinDecoder.candidates("ni", false).first().text, field.text.toString())
+    }
+
+    @Test
+    fun enterRunsTheEditorActionItNames() {
+        var action = -1
+        start {
+            isSingleLine = true
+            imeOptions = EditorInfo.IME_ACTION_SEARCH
+            setOnEditorActionListener { _, id, _ -> action = id; true }
+        }
+        press(66)
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, action)
+    }
+
+    @Test
+    fun longPressCommitsThePopupChoiceAndKeysVibrate() {
+        ImePrefs.instance.config.vibrationAmplitude.setValue(4)
+        press(label = "w", hold = true, slide = 0f)
+        assertEquals("2", field.text.toString())
+        press(62)
+        assertEquals(20L, shadowOf(input.context.getSystemService(Vibrator::class.java)).milliseconds)
+    }
+
+    @Test
+    fun hardwareKeysComposePinyinAndDelete() {
+        input.processKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_Y))
+        input.processKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_I))
+        input.processKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+        assertEquals("y", field.text.toString())
+        assertEquals(false, input.processKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)))
+    }
+
+    @Test
+    fun floatingKeyboardLeavesTheAppUnresizedAndTouchesOnlyTheKeyboard() {
+        bar.findViewById<View>(R.id.key_float).performClick()
+        layout()
+        val insets = InputMethodService.Insets()
+        service.onComputeInsets(insets)
+        val root = input.mSkbRoot
+        assertEquals(EnvironmentSingleton.instance.mScreenHeight, insets.contentTopInsets)
+        assertEquals(InputMethodService.Insets.TOUCHABLE_INSETS_REGION, insets.touchableInsets)
+        assertEquals(Rect(0, 0, root.width, root.height), insets.touchableRegion.bounds.apply { offsetTo(0, 0) })
+        assert(root.width < 1080)
+    }
+
+    @Test
+    fun rotationRebuildsTheKeyboard() {
+        val before = keys
+        service.onConfigurationChanged(Configuration(service.resources.configuration))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assert(keys !== before)
     }
 }

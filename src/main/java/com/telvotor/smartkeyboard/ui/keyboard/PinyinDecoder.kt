@@ -24,10 +24,10 @@ object PinyinDecoder {
     }
     private val chars = HashMap<String, MutableList<String>>()
     private val words = ArrayList<Word>()
+    private val uses = HashMap<Char, Int>()
 
     init {
         val root = ChineseToPinyinResource.getInstance().unicodeToHanyuPinyinTable
-        val uses = HashMap<Char, Int>()
         for ((hex, node) in root.values) {
             val ch = hex.toIntOrNull(16)?.takeIf { it <= 0xFFFF }?.toChar() ?: continue
             if (node.pinyin != null) {
@@ -53,7 +53,7 @@ object PinyinDecoder {
 
     val syllables: Set<String> get() = chars.keys
 
-    fun toT9(pinyin: String) = pinyin.map { T9_DIGITS[it - 'a'] }.joinToString("")
+    fun toT9(pinyin: String) = pinyin.map { if (it in 'a'..'z') T9_DIGITS[it - 'a'] else it }.joinToString("")
 
     private fun key(pinyin: String, t9: Boolean) = if (t9) toT9(pinyin) else pinyin
 
@@ -83,7 +83,7 @@ object PinyinDecoder {
             consumed = segment.length
         }
         if (typed.getOrNull(consumed) == '\'') consumed++
-        chosen.flatMap { chars[it].orEmpty() }.distinct().take(MAX_CHARS)
+        chosen.flatMap { chars[it].orEmpty() }.distinct().sortedByDescending { uses[it[0]] ?: 0 }.take(MAX_CHARS)
             .filter { c -> result.none { it.text == c } }
             .mapTo(result) { Candidate(it, consumed) }
         return result

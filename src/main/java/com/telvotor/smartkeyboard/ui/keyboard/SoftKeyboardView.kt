@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
+import android.os.Handler
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -35,6 +37,7 @@ class SoftKeyboardView(
     private var popupKey: SoftKey? = null
     private var popupIndex = 0
     private val popupRect = RectF()
+    private val handler = Handler(Looper.getMainLooper())
 
     private val longPress = Runnable {
         val key = pressedKey ?: return@Runnable
@@ -129,13 +132,13 @@ class SoftKeyboardView(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 pressedKey = keyAt(event.x, event.y)
-                postDelayed(longPress, ViewConfiguration.getLongPressTimeout().toLong())
+                handler.postDelayed(longPress, ViewConfiguration.getLongPressTimeout().toLong())
             }
             MotionEvent.ACTION_MOVE -> popupKey?.let {
                 popupIndex = ((event.x - popupRect.left) / it.rect.width()).toInt().coerceIn(0, it.popup.size - 1)
             }
             MotionEvent.ACTION_UP -> {
-                removeCallbacks(longPress)
+                handler.removeCallbacks(longPress)
                 val popup = popupKey
                 if (popup != null) {
                     responder.responseLongKeyEvent(Pair(PopupMenuMode.Text, popup.popup[popupIndex]))
@@ -146,7 +149,7 @@ class SoftKeyboardView(
                 popupKey = null
             }
             MotionEvent.ACTION_CANCEL -> {
-                removeCallbacks(longPress)
+                handler.removeCallbacks(longPress)
                 pressedKey = null
                 popupKey = null
             }

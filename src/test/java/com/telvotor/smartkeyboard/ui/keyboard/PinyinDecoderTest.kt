@@ -1,0 +1,34 @@
+package com.telvotor.smartkeyboard.ui.keyboard
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PinyinDecoderTest {
+    @Test
+    fun typedPinyinMatchesWordsThenTheLongestFirstSyllable() {
+        val xian = PinyinDecoder.candidates("xian", t9 = false)
+        assertTrue(xian.any { it.text == "先" && it.consumed == 4 })
+        // A split keeps "xi" a syllable of its own, and the split is used up with it.
+        val xiAn = PinyinDecoder.candidates("xi'an", t9 = false)
+        assertTrue(xiAn.any { it.text == "西" && it.consumed == 3 })
+        assertTrue(xiAn.none { it.text == "先" })
+        // An unfinished syllable offers the chars of every syllable it begins.
+        assertTrue(PinyinDecoder.candidates("zh", t9 = false).any { it.text == "中" })
+        // ü is typed as v.
+        assertTrue(PinyinDecoder.candidates("lv", t9 = false).any { it.text == "绿" })
+    }
+
+    @Test
+    fun nineKeyDigitsReadAsPinyin() {
+        // Each run of digits is read as whole syllables; a split stays.
+        val spelled = PinyinDecoder.spell("94'26")
+        assertEquals("94'26", PinyinDecoder.toT9(spelled))
+        assertTrue(spelled.split("'").all { it in PinyinDecoder.syllables })
+        assertTrue(PinyinDecoder.candidates("9464264", t9 = true).any { it.text == "银行" })
+        assertTrue(PinyinDecoder.associations("银行").isNotEmpty())
+    }
+}

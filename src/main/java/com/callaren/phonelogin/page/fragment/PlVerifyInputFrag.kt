@@ -55,7 +55,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
         etCode = view.findViewById<EditText>(R.id.etCode)!!
         tvGetCode = view.findViewById<AppCompatTextView>(R.id.tvGetCode)!!
         tvPrivacy = view.findViewById<AppCompatTextView>(R.id.tvPrivacy)!!
-        tvPrivacy.isSelected = PhoneLoginHelper.smsPrivacyState
+        setPrivacyState(false)
         showAgreement()
         view.findViewById<View>(R.id.back)!!.setOnClickListener {
             PhoneLoginHelper.getPlCallback()?.onUserClose(SMS_LOGIN)

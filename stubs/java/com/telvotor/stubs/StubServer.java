@@ -45,6 +45,7 @@ public class StubServer {
         // One line per backend: each handler class registers its paths.
         stub.register("/pay/", new PayApi(stub));
         stub.register("/report", new ReportApi());
+        LoginApi.register(stub);
         stub.server.start();
         log("stub backend on http://127.0.0.1:" + port + "/");
         return stub;

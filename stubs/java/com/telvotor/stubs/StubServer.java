@@ -43,6 +43,7 @@ public class StubServer {
     public static StubServer start(int port, File dataDir) throws IOException {
         StubServer stub = new StubServer(port, dataDir);
         // One line per backend: each handler class registers its paths.
+        AppApi.register(stub);
         stub.server.start();
         log("stub backend on http://127.0.0.1:" + port + "/");
         return stub;

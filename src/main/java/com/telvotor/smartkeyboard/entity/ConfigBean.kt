@@ -1,0 +1,5 @@
+package com.telvotor.smartkeyboard.entity
+
+data class ConfigBean(
+    val config: Config
+)

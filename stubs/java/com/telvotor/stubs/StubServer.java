@@ -44,6 +44,7 @@ public class StubServer {
         StubServer stub = new StubServer(port, dataDir);
         // One line per backend: each handler class registers its paths.
         stub.register("/pay/", new PayApi(stub));
+        AppApi.register(stub);
         stub.register("/report", new ReportApi());
         LoginApi.register(stub);
         stub.server.start();

@@ -44,6 +44,7 @@ public class StubServer {
         StubServer stub = new StubServer(port, dataDir);
         // One line per backend: each handler class registers its paths.
         stub.register("/report", new ReportApi());
+        stub.register("/api/feedback", new FeedbackApi());
         stub.server.start();
         log("stub backend on http://127.0.0.1:" + port + "/");
         return stub;

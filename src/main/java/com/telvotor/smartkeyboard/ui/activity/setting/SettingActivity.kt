@@ -84,7 +84,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                     1 -> {
                         ReportManager.report("setting_icon")
                         //单击
-                        if (Data.isVip) {
+                        if (Data.isVip()) {
                             UIHelper.openSubscribeInfoPage(this)
                         } else if (!PaySdk.isLogin()) {
                             UIHelper.showLogin(this)
@@ -127,7 +127,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         binding.ivVip.setOnClickListener {
             ReportManager.report("setting_subscription")
             // vip 标记
-            if (Data.isVip) {
+            if (Data.isVip()) {
                 UIHelper.openSubscribeInfoPage(this)
             } else {
                 SubscribeActivity.startActivity(this, "bannerS")
@@ -158,10 +158,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     fun refresh() {
-        viewModel.isVip.set(Data.isVip)
+        viewModel.isVip.set(Data.isVip())
         viewModel.isLogin.set(PaySdk.isLogin())
         viewModel.vipText.set(
-            if (Data.isVip) {
+            if (Data.isVip()) {
                 val user = Data.userFlow.value
                 // Lifetime VIPs get vip_type_1; other VIPs get vip_type_2 filled with
                 // expireTime.toString().

@@ -47,6 +47,7 @@ public class StubServer {
         AppApi.register(stub);
         stub.register("/report", new ReportApi());
         LoginApi.register(stub);
+        stub.register("/api/feedback", new FeedbackApi());
         stub.server.start();
         log("stub backend on http://127.0.0.1:" + port + "/");
         return stub;

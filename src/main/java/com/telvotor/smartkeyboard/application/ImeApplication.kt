@@ -2,8 +2,11 @@ package com.telvotor.smartkeyboard.application
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.telvotor.smartkeyboard.manager.ReportManager
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseApplication
+import com.tools.pay.PaySdk
+import dgb.io.a
 
 class ImeApplication : BaseApplication() {
 
@@ -22,6 +25,8 @@ class ImeApplication : BaseApplication() {
      * The start-up work that waits for the privacy consent.
      */
     fun initLazy() {
+        ReportManager.initReport(this)
+        PaySdk.init(this, a.getTK(this))
     }
 
     companion object {

@@ -12,14 +12,18 @@ import java.util.List;
 public class EventDatabase extends SQLiteOpenHelper {
 
     private static EventDatabase instance;
+    private final Context context;
 
     private EventDatabase(Context context) {
         super(context, "fun_report.db", null, 1);
+        this.context = context;
     }
 
+    /** One per application. */
     public static synchronized EventDatabase getInstance(Context context) {
-        if (instance == null) {
-            instance = new EventDatabase(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new EventDatabase(app);
         }
         return instance;
     }

@@ -33,12 +33,8 @@ public class FunReportSdk {
     }
 
     public void init(Application application, FunReportConfig config) {
-        if (SdkGlobals.application != application) {
-            // FunReportLifecycleProvider did not run for this application: do its part here.
-            SdkGlobals.application = application;
-            SdkGlobals.lifecycleListener = new ActivityLifecycleListener();
-            application.registerActivityLifecycleCallbacks(SdkGlobals.lifecycleListener);
-        }
+        // FunReportLifecycleProvider has set it at process start, with the lifecycle listener.
+        SdkGlobals.application = application;
         SdkGlobals.config = config;
         Handler work = FeatureSwitch.workHandler.handler;
         if (config.isNeedClearEvents()) {

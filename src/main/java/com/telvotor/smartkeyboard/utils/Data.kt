@@ -52,12 +52,12 @@ object Data {
      * Stays false until the config has loaded, and also when the query returns null.
      */
     val agreeChecked: Boolean get() = pkgConfig?.agreeButton == true
-    val isVip get() = userFlow.value.isVip()
+    fun isVip() = userFlow.value.isVip()
 
     fun prepare() {
         scope.launch {
             pkgConfig = PaySdk.queryPkgConfig()
-            Event.PkgConfigLoadedEvent.postEvent()
+            postEvent(Event.PkgConfigLoadedEvent)
         }
         scope.launch {
             // Persist the latest user, or fall back to the cached one when none is available

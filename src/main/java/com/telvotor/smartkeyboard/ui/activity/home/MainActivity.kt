@@ -252,7 +252,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             binding.ivHomeBanner.load("https://cdn.example/banners/membership.png")
         }
         viewModel.getConfig()
-        viewModel.getModels_2()
+        viewModel.fetchModels()
+        viewModel.fetchBullets()
         intent.getStringExtra("from")?.let {
             isShowVip = it.isNotEmpty()
             isAutoShowModels = true
@@ -346,7 +347,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 val serviceLine = it.config.settings.service_url ?: getString(R.string.wx_url)
 
 
-                Data.setWxUrl(serviceLine)
+                Data.wxUrl = serviceLine
                 // A missing ad_review map or key counts as not containing "110", and checkFree
                 // then runs if the quota is positive.
                 val isOpenContent = it.config.ad_review?.get("huawei")?.contains("110") ?: false
@@ -535,7 +536,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // running but adds nothing.
         if (!createDanmu)
             return
-        val parentView = findViewById<FrameLayout>(parentViewId)
+        val parentView = findViewById<View>(parentViewId).parent as FrameLayout
 
         val textView = TextView(this).apply {
             layoutParams = LinearLayout.LayoutParams(

@@ -63,7 +63,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
 
     override fun initData() {
         // A null items value becomes an empty list, so updateProfile then shows the empty state.
-        profileList = Data.getProfileData().items ?: arrayListOf()
+        profileList.addAll(Data.profileData.items.orEmpty())
         updateProfile()
     }
 

@@ -84,9 +84,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                     1 -> {
                         ReportManager.report("setting_icon")
                         //单击
-                        if (Data.isVip) {
+                        if (Data.isVip()) {
                             UIHelper.openSubscribeInfoPage(this)
-                        } else if (!PaySdk.isLogin) {
+                        } else if (!PaySdk.isLogin()) {
                             UIHelper.showLogin(this)
                         }
                     }
@@ -108,7 +108,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         }
         // The icon is chosen once here and is not updated in refresh().
         binding.ivHeader.setImageResource(
-            if (viewModel.sex) {
+            if (viewModel.getSex()) {
                 R.mipmap.icon_male
             } else {
                 R.mipmap.icon_female
@@ -127,7 +127,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         binding.ivVip.setOnClickListener {
             ReportManager.report("setting_subscription")
             // vip 标记
-            if (Data.isVip) {
+            if (Data.isVip()) {
                 UIHelper.openSubscribeInfoPage(this)
             } else {
                 SubscribeActivity.startActivity(this, "bannerS")
@@ -158,10 +158,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     fun refresh() {
-        viewModel.isVip.set(Data.isVip)
-        viewModel.isLogin.set(PaySdk.isLogin)
+        viewModel.isVip.set(Data.isVip())
+        viewModel.isLogin.set(PaySdk.isLogin())
         viewModel.vipText.set(
-            if (Data.isVip) {
+            if (Data.isVip()) {
                 val user = Data.userFlow.value
                 // Lifetime VIPs get vip_type_1; other VIPs get vip_type_2 filled with
                 // expireTime.toString().

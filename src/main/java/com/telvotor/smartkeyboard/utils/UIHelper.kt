@@ -166,14 +166,14 @@ object UIHelper {
             }
         })
         // The Huawei and Honor pairs repeat the same visibility flag in both positions.
-        PhoneLoginHelper.setBottomBtnShow(Pair(showHuaweiLogin(), showHuaweiLogin()), null, null,
-            Pair(showHonorLogin(), showHonorLogin()))
+        PhoneLoginHelper.setBottomBtnShow(Pair(showHuaweiLogin(), showHuaweiLogin()),
+            honorBtnPair = Pair(showHonorLogin(), showHonorLogin()))
         PhoneLoginHelper.startOneKeyLogin(activity)
     }
 
     private fun ensureThirdLogin(activity: Activity, type: String, channel: Int, onSuccess: (() -> Unit)? = null) {
         // Consent is read from the page the button was tapped on, SMS or one-key.
-        val privacyState = if (type == "sms_login") PhoneLoginHelper.getSmsPrivacyState() else PhoneLoginHelper.getOneKeyPrivacyState()
+        val privacyState = if (type == "sms_login") PhoneLoginHelper.smsPrivacyState else PhoneLoginHelper.oneKeyPrivacyState
         if (privacyState) {
             thirdLogin(activity, channel, onSuccess)
         } else {
@@ -207,17 +207,17 @@ object UIHelper {
             LoginRequest(activity), channel,
             object : LoginListener {
                 override fun onStart() {
-                    (activity as? BaseActivity)?.showLoading(R.string.login_loading.getString())
+                    (activity as? BaseActivity<*, *>)?.showLoading(R.string.login_loading.getString())
                 }
 
                 override fun onError(code: Int, messageInfo: String, message: String) {
-                    (activity as? BaseActivity)?.hideLoading()
+                    (activity as? BaseActivity<*, *>)?.hideLoading()
                     com.tools.pay.utils.ToastUtils.showToast(message)
                 }
 
                 // onSuccess still fires when user is null.
                 override fun onSuccess(user: User?) {
-                    (activity as? BaseActivity)?.hideLoading()
+                    (activity as? BaseActivity<*, *>)?.hideLoading()
                     com.tools.pay.utils.ToastUtils.showToast(R.string.login_success)
                     onSuccess?.invoke()
                 }

@@ -22,7 +22,7 @@ class AuthDialog(private val activity: ComponentActivity, private val channel: I
         window?.setLayout(defaultWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         val checkbox = findViewById<TextView>(R.id.checkbox)
         val linkColor = activity.getColor(R.color.F0975F4)
-        SpanUtils.with(findViewById(R.id.agree_text))
+        SpanUtils.with(findViewById<TextView>(R.id.agree_text))
             .append(activity.getString(R.string.agree_read))
             .append(activity.getString(R.string.vip_terms)).setClickSpan(linkColor, false) { Data.openVipTermsUrl(activity) }
             .append(activity.getString(R.string.and))

@@ -23,6 +23,8 @@ class TipDialog(context: Context) : BaseDialog(context) {
         binding.tvDialogBtnOne.setOnClickListener { dismiss() }
     }
 
+    fun setTitle(title: String) = apply { binding.tvTitle.text = title }
+
     fun setContent(content: String) = apply { binding.tvContent.text = content }
 
     /** A text with clickable links. */
@@ -36,6 +38,18 @@ class TipDialog(context: Context) : BaseDialog(context) {
         binding.tvDialogBtnOne.visibility = View.VISIBLE
         binding.tvDialogBtnLeft.visibility = View.GONE
         binding.tvDialogBtnRight.visibility = View.GONE
+    }
+
+    fun setLeftButton(text: String, onClick: () -> Unit) = apply {
+        binding.tvDialogBtnLeft.text = text
+        binding.tvDialogBtnLeft.setOnClickListener {
+            dismiss()
+            onClick()
+        }
+    }
+
+    fun setCloseVisible(visible: Boolean) = apply {
+        binding.close.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setRightButton(text: String, onClick: () -> Unit) = apply {

@@ -5,6 +5,8 @@ import android.content.Context
 import com.telvotor.smartkeyboard.manager.ReportManager
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseApplication
+import com.tools.pay.PaySdk
+import dgb.io.a
 
 class ImeApplication : BaseApplication() {
 
@@ -24,6 +26,7 @@ class ImeApplication : BaseApplication() {
      */
     fun initLazy() {
         ReportManager.initReport(this)
+        PaySdk.init(this, a.getTK(this))
     }
 
     companion object {

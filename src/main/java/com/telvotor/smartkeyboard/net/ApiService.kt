@@ -2,9 +2,12 @@ package com.telvotor.smartkeyboard.net
 
 import android.content.pm.PackageManager
 import com.telvotor.smartkeyboard.application.ImeApplication
+import com.telvotor.smartkeyboard.entity.ChatCompletionsParams
+import com.telvotor.smartkeyboard.entity.ChatResultBean
 import com.telvotor.smartkeyboard.entity.ConfigBean
 import com.telvotor.smartkeyboard.entity.FeedbackParams
 import com.telvotor.smartkeyboard.entity.ModelsList
+import com.telvotor.smartkeyboard.entity.PickPolishParams
 import com.telvotor.smartkeyboard.entity.ProfileList
 import com.telvotor.smartkeyboard.entity.SuggestionBean
 import com.telvotor.smartkeyboard.entity.SuggestionListBean
@@ -45,6 +48,12 @@ interface ApiService {
 
     @POST("api/feedback")
     suspend fun feedback(@Body params: FeedbackParams): ApiResponse<Any>
+
+    @POST("api/chat/completions")
+    suspend fun chatCompletions(@Body params: ChatCompletionsParams): ApiResponse<ChatResultBean>
+
+    @POST("api/chat/pick")
+    suspend fun pickPolish(@Body params: PickPolishParams): ApiResponse<Any>
 }
 
 /** Built on first use; the base URL is the manifest meta-data app.api.base_url. */

@@ -49,7 +49,8 @@ fun originPrice(sku: Sku): Long = sku.originPrice
 
 private fun Sku.text(key: String): String? = extra?.get(key)?.takeIf { it.isNotEmpty() }
 
-fun renewalInfo(sku: Sku): String? = sku.text("renewalInfo")
+/** The renewal wording that replaces the generated one; "" for none. */
+fun renewalInfo(sku: Sku): String = sku.text("renewalInfo") ?: ""
 
 fun badge(sku: Sku): String? = sku.text("badge")
 

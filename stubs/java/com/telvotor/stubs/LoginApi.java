@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Plain stand-in for the phone-login backend (a sign-in service): it sends no SMS but logs the
  * code it issued for a phone number, accepts that code once, and ties the login to the device
- * token tk, which the pay stand-in then reports as logged in (never VIP). The carrier's one-key
- * token (type 7) cannot be checked here and is refused.
+ * token tk (PayApi.login), which the pay stand-in then reports as logged in (never VIP). The
+ * carrier's one-key token (type 7) cannot be checked here and is refused.
  * Paths (query pkg, tk, os, type; JSON body {token, phone, code}):
  * POST /api/v1/user/send/login/sms, POST /api/v1/user/login. Answers {code: 0 ok, reason, msg}.
  */
@@ -21,12 +21,6 @@ public class LoginApi {
     static final int ONE_KEY_TYPE = 7;
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, String> ISSUED = new ConcurrentHashMap<>();
-    private static final Map<String, String> LOGINS = new ConcurrentHashMap<>();
-
-    /** The phone number logged in on device token tk, or null. */
-    public static String phoneOf(String tk) {
-        return tk == null ? null : LOGINS.get(tk);
-    }
 
     static void register(StubServer stub) {
         stub.register("/api/v1/user/send/login/sms", LoginApi::sendCode);
@@ -76,7 +70,7 @@ public class LoginApi {
             answer(exchange, 401, "code", "wrong or expired code");
             return;
         }
-        LOGINS.put(tk, phone);
+        PayApi.login(tk);
         StubServer.log("login: " + phone + " logged in on tk " + tk);
         answer(exchange, 0, "", "ok");
     }

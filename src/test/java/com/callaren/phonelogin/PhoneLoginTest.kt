@@ -7,15 +7,15 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import app.login.LoginWarnDialog
-import com.callaren.phonelogin.data.KeyParams
-import com.callaren.phonelogin.data.PhoneLoginParams
-import com.callaren.phonelogin.data.PlSimpleCallback
-import com.callaren.phonelogin.data.ProtocolParams
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
-import com.telvotor.stubs.LoginApi
+import com.telvotor.smartkeyboard.application.ImeApplication
+import com.telvotor.smartkeyboard.utils.MMKvUtils
+import com.telvotor.smartkeyboard.utils.UIHelper
 import com.telvotor.stubs.StubServer
+import com.tools.pay.PaySdk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,28 +33,26 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
+/** Phone login as the app starts it: consent, then UIHelper.showLogin from a screen. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
-    private val events = mutableListOf<String>()
+    private var loggedIn = 0
     private val stubLog = ByteArrayOutputStream()
     private val out = System.out
     private lateinit var stub: StubServer
+    private lateinit var host: AppCompatActivity
 
     @Before
     fun setUp() {
         System.setOut(PrintStream(stubLog, true))
         stub = StubServer.start(StubServer.PORT, File("stubs/data"))
-        val app = RuntimeEnvironment.getApplication()
-        PhoneLoginHelper.init(
-            app, PhoneLoginParams("com.telvotor.keyboard", 110, "1.1.0", "huawei", "tk-test", "cn"), false,
-            KeyParams("key", false), ProtocolParams("https://cdn.example/vip.html", "https://cdn.example/privacy.html")
-        )
-        PhoneLoginHelper.setLoginCallBack(object : PlSimpleCallback() {
-            override fun onOneKeyLoginPageFail(aliCode: String, aliMsg: String) { events += "pageFail $aliCode" }
-            override fun onLoginSuccess(type: String) { events += "success $type" }
-            override fun onLoginFail(type: String, code: String, reason: String, msg: String) { events += "fail $type $reason" }
-        })
+        MMKvUtils.putBoolean("PrivacyAccepted", true)
+        (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        OneKeyLoginManager.pageListener = null // the loading dialog of an earlier test's screen
+        UIHelper.showLogin(host) { loggedIn++ }
     }
 
     @After
@@ -63,17 +61,24 @@ class PhoneLoginTest {
         System.setOut(out)
     }
 
+    /** The latest toast's text; the app's ToastUtils shows it in a view of its own. */
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.let { it as? TextView ?: it.findViewById<TextView>(android.R.id.message) }?.text?.toString()
+
     private fun waitFor(done: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("timed out; events $events")
+        throw AssertionError("timed out; toast ${toast()} ${ShadowToast.getLatestToast()?.view}")
     }
 
+    /** The page the one-key login falls back to. */
     private fun smsPage(phone: String): Activity {
-        val page = Robolectric.buildActivity(PlNoteLoginActivity::class.java).setup().get()
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(host).nextStartedActivity?.also { started = it } != null }
+        val page = Robolectric.buildActivity(PlNoteLoginActivity::class.java, started).setup().get()
         page.findViewById<EditText>(R.id.etPhone)!!.setText(phone)
         return page
     }
@@ -83,7 +88,7 @@ class PhoneLoginTest {
     private fun sendCode(page: Activity, phone: String): String {
         page.click(R.id.tvGetCode)
         val issued = Regex("SMS code for $phone is (\\d{6})")
-        waitFor { issued.containsMatchIn(stubLog.toString()) && !page.findViewById<TextView>(R.id.tvGetCode)!!.isEnabled }
+        waitFor { issued.containsMatchIn(stubLog.toString()) && page.findViewById<TextView>(R.id.tvGetCode)!!.text.startsWith("60") }
         return issued.find(stubLog.toString())!!.groupValues[1]
     }
 
@@ -94,11 +99,9 @@ class PhoneLoginTest {
 
     @Test
     fun oneKeyLoginFallsBackToSmsLogin() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PhoneLoginHelper.startOneKeyLogin(host)
-        waitFor { events.isNotEmpty() }
-        assertEquals(listOf("pageFail no_carrier"), events)
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(PlNoteLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -107,14 +110,14 @@ class PhoneLoginTest {
         val code = sendCode(page, "13800000001")
         page.click(R.id.tvPrivacy)
         login(page, if (code == "000000") "111111" else "000000")
-        waitFor { events.isNotEmpty() }
-        assertEquals(listOf("fail sms_login code"), events)
-        assertFalse("13800000001" == LoginApi.phoneOf("tk-test"))
+        waitFor { toast() == "验证码错误，请重新输入" }
+        assertEquals(0, loggedIn)
 
         login(page, code)
-        waitFor { events.size == 2 }
-        assertEquals("success sms_login", events[1])
-        assertEquals("13800000001", LoginApi.phoneOf("tk-test"))
+        waitFor { PaySdk.isLogin() }
+        assertEquals(1, loggedIn)
+        assertEquals("登录成功", toast())
+        assertFalse(runBlocking { PaySdk.queryUser() }!!.isVip())
         assertTrue(page.isFinishing)
     }
 
@@ -124,7 +127,7 @@ class PhoneLoginTest {
         page.click(R.id.tvGetCode)
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入手机号", toast())
         assertTrue(page.findViewById<TextView>(R.id.tvGetCode)!!.isEnabled)
         assertFalse(stubLog.toString().contains("SMS code"))
     }
@@ -137,9 +140,8 @@ class PhoneLoginTest {
         assertTrue(ShadowDialog.getLatestDialog() is LoginWarnDialog)
         assertFalse(PhoneLoginHelper.smsPrivacyState)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.agree)!!.performClick()
-        waitFor { events.isNotEmpty() }
+        waitFor { loggedIn == 1 }
         assertTrue(PhoneLoginHelper.smsPrivacyState)
-        assertEquals(listOf("success sms_login"), events)
     }
 
     @Test
@@ -162,6 +164,6 @@ class PhoneLoginTest {
         val web = Robolectric.buildActivity(PhoneLoginWebClientActivity::class.java, intent).setup().get()
         assertEquals("隐私政策", web.findViewById<TextView>(R.id.tvPageName)!!.text.toString())
         val webView = web.findViewById<android.view.ViewGroup>(R.id.flWebContainer)!!.getChildAt(1) as WebView
-        assertEquals("https://cdn.example/privacy.html", shadowOf(webView).lastLoadedUrl)
+        assertEquals(web.getString(com.telvotor.smartkeyboard.R.string.privacy_url), shadowOf(webView).lastLoadedUrl)
     }
 }

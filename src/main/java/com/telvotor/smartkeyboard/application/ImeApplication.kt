@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.telvotor.smartkeyboard.manager.ReportManager
 import com.telvotor.smartkeyboard.utils.MMKvUtils
+import com.telvotor.smartkeyboard.utils.UIHelper
 import com.tools.base.BaseApplication
 import com.tools.pay.PaySdk
 import dgb.io.a
@@ -27,6 +28,7 @@ class ImeApplication : BaseApplication() {
     fun initLazy() {
         ReportManager.initReport(this)
         PaySdk.init(this, a.getTK(this))
+        UIHelper.initLogin(this, false)
     }
 
     companion object {

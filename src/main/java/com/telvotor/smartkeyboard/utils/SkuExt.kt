@@ -49,7 +49,7 @@ fun originPrice(sku: Sku): Long = sku.originPrice
 
 private fun Sku.text(key: String): String? = extra?.get(key)?.takeIf { it.isNotEmpty() }
 
-fun renewalInfo(sku: Sku): String? = sku.text("renewalInfo")
+fun renewalInfo(sku: Sku): String = sku.text("renewalInfo").orEmpty()
 
 fun badge(sku: Sku): String? = sku.text("badge")
 

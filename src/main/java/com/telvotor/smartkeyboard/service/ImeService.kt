@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.service
 
+import android.content.ClipboardManager
 import android.content.res.Configuration
 import android.inputmethodservice.InputMethodService
 import android.view.KeyEvent
@@ -32,9 +33,16 @@ class ImeService : InputMethodService() {
 
     private val clipboardUpdateContent = ImePrefs.instance.config.clipboardUpdateContent
 
+    /** Each text copied on the device becomes the latest clipboard content. */
+    private val clipboardListener = ClipboardManager.OnPrimaryClipChangedListener {
+        getSystemService(ClipboardManager::class.java).primaryClip?.takeIf { it.itemCount > 0 }
+            ?.let { clipboardUpdateContent.setValue(it.getItemAt(0).coerceToText(this).toString()) }
+    }
+
     override fun onCreate() {
         super.onCreate()
         clipboardUpdateContent.registerOnChangeListener(clipboardUpdateContentListener)
+        getSystemService(ClipboardManager::class.java).addPrimaryClipChangedListener(clipboardListener)
     }
 
     override fun onCreateInputView(): View {
@@ -78,6 +86,7 @@ class ImeService : InputMethodService() {
             mInputView.resetToIdleState()
         }
         clipboardUpdateContent.unregisterOnChangeListener(clipboardUpdateContentListener)
+        getSystemService(ClipboardManager::class.java).removePrimaryClipChangedListener(clipboardListener)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

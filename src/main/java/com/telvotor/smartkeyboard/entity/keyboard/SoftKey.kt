@@ -4,7 +4,7 @@ import android.graphics.RectF
 
 /**
  * One key. code is an Android key code (letters, 62 space, 66 enter, 67 delete, 8..16 for the
- * digits 1..9 of the 9-key layout) or a function code: -1 shift, -2 cn/en, -5 split ("分词"),
+ * digits 1..9 of the 9-key layout) or a function code: -1 shift, -2 cn/en, -4 emoji, -5 split ("分词"),
  * -6 reenter ("重输"); 0 commits the label. state picks the icon (see keyIconRecords), popup
  * holds the long-press choices and weight the width share in its row.
  */

@@ -2,6 +2,7 @@ package com.telvotor.smartkeyboard.ui.keyboard
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Build
@@ -22,6 +23,7 @@ import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
 import com.telvotor.smartkeyboard.prefs.behavior.PopupMenuMode
 import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
 import com.telvotor.smartkeyboard.service.ImeService
+import com.telvotor.smartkeyboard.ui.activity.setting.KeyboardSettingActivity
 import com.telvotor.smartkeyboard.utils.InputMethodUtil
 import com.telvotor.smartkeyboard.utils.KeyboardLoaderUtil
 
@@ -47,6 +49,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
 
     init {
         binding.candidatesBar.initialize(this)
+        binding.candidatesBar.initClipboard(::commit)
         KeyboardManager.instance.setData(binding.skbInputKeyboardView, this)
     }
 
@@ -75,6 +78,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
                 InputModeSwitcherManager.nextShiftState()
                 KeyboardManager.instance.refreshKeys()
             }
+            code == -4 -> showEmoji()
             code == -2 -> {
                 finishComposing()
                 KeyboardManager.instance.switchKeyboard(InputModeSwitcherManager.switchLanguage())
@@ -238,10 +242,23 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
                 KeyboardManager.instance.switchKeyboard(InputModeSwitcherManager.switchChineseLayout())
             }
             SkbMenuMode.FloatKeyboard -> updateFloat(!EnvironmentSingleton.instance.keyboardModeFloat)
-            // Emoji, clipboard, settings, models and polish open panels of issues 9 and 10.
-            else -> Unit
+            SkbMenuMode.Emoji -> showEmoji()
+            SkbMenuMode.ClipBoard -> binding.candidatesBar.clipboard.show(true)
+            SkbMenuMode.Settings -> context.startActivity(
+                Intent(context, KeyboardSettingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+            SkbMenuMode.SelectModels -> KeyboardManager.instance.showPanel(ModelsPanel(context, ::showKeys).view)
+            // The polish panel belongs to the keyboard AI (issue 10).
+            SkbMenuMode.Polish -> Unit
         }
     }
+
+    private fun showEmoji() {
+        finishComposing()
+        KeyboardManager.instance.showPanel(SymbolsEmojiPanel(context, ::commit, ::delete, ::showKeys).view)
+    }
+
+    private fun showKeys() = KeyboardManager.instance.switchKeyboard(InputModeSwitcherManager.skbLayout)
 
     // The AI scenes, screenshot reading and their dialogs come with issue 10.
     override fun onShowKeyBoard(isShow: Boolean) = Unit
@@ -276,8 +293,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         return true
     }
 
-    // The clipboard panel comes with issue 9.
-    fun clipboardUpdate(content: String) = Unit
+    fun clipboardUpdate(content: String) = binding.candidatesBar.clipboard.add(content)
 
     fun onUpdateSelection(newSelStart: Int, newSelEnd: Int) {
         if (composing.isNotEmpty() && newSelStart != newSelEnd) resetComposing()

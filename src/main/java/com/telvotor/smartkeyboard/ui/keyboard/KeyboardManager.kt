@@ -50,6 +50,11 @@ class KeyboardManager private constructor() {
         }
     }
 
+    /** Shows a panel (emoji and symbols, models) in place of the keys, until the next switchKeyboard. */
+    fun showPanel(panel: View) {
+        parent?.show(panel)
+    }
+
     /** Puts texts in the 9-key side list. */
     fun showPrefixes(texts: Array<String>) {
         prefixView?.adapter = PrefixAdapter(prefixView?.context, texts)

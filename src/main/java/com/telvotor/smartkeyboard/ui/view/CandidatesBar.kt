@@ -6,15 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telvotor.smartkeyboard.R
 import com.telvotor.smartkeyboard.config.ime.EnvironmentSingleton
 import com.telvotor.smartkeyboard.databinding.ItemCandidaterBarBinding
 import com.telvotor.smartkeyboard.databinding.SdkItemRecyclerviewCandidatesBarBinding
+import com.telvotor.smartkeyboard.databinding.SdkItemRecyclerviewCandidatesMenuBinding
+import com.telvotor.smartkeyboard.entity.SkbFunItem
 import com.telvotor.smartkeyboard.interfaces.CandidateViewListener
 import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
 import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
+import com.telvotor.smartkeyboard.ui.keyboard.ClipboardPanel
 
 /**
  * The bar above the keys: the candidates while there are some, else the menu row, whose keyboard
@@ -29,6 +33,7 @@ class CandidatesBar(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         this.listener = listener
         binding.dataCandidates.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.dataCandidates.adapter = CandidateAdapter()
+        initFunItems()
         binding.keyBoardIcon.setOnClickListener { showMore(binding.clMore.visibility != VISIBLE) }
         binding.ivCloseMore.setOnClickListener { showMore(false) }
         binding.ivCloseWords.setOnClickListener { listener.onClickClearCandidate() }
@@ -84,5 +89,42 @@ class CandidatesBar(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             holder.item.gvItem.text = words[position]
             holder.item.root.setOnClickListener { listener.onClickChoice(holder.bindingAdapterPosition) }
         }
+    }
+
+    // The clipboard history panel in this bar (issue 9); commit puts a chosen text in the editor.
+    lateinit var clipboard: ClipboardPanel
+
+    fun initClipboard(commit: (String) -> Unit) {
+        clipboard = ClipboardPanel(binding, listener, commit)
+    }
+
+    /** Emoji and clipboard open from icons at the start of the "more" row. */
+    private fun initFunItems() {
+        val items = listOf(
+            SkbFunItem(context.getString(R.string.key_expression), R.drawable.ic_menu_emoji, SkbMenuMode.Emoji),
+            SkbFunItem(context.getString(R.string.clipboard), R.drawable.icon_clipboard_history, SkbMenuMode.ClipBoard),
+        )
+        val row = RecyclerView(context)
+        row.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        row.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                SdkItemRecyclerviewCandidatesMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+            ) {}
+
+            override fun getItemCount() = items.size
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val item = items[position]
+                SdkItemRecyclerviewCandidatesMenuBinding.bind(holder.itemView).candidatesMenuItem.run {
+                    setImageResource(item.funImgRecource)
+                    contentDescription = item.funName
+                    setOnClickListener {
+                        showMore(false)
+                        listener.onClickMenu(item.skbMenuMode)
+                    }
+                }
+            }
+        }
+        (binding.keySwitch.parent as ViewGroup).addView(row, 0, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
     }
 }

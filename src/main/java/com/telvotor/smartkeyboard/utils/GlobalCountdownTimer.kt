@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The offer countdown shared by the pay pages: once started it keeps running for the process.
+ * The offer countdown shared by the pay pages; each start runs it afresh from [endTime].
  */
 object GlobalCountdownTimer {
     /** How long the countdown runs, in seconds (see countdown(sku)). */
@@ -19,7 +19,7 @@ object GlobalCountdownTimer {
     private var timer: CountDownTimer? = null
 
     fun startCountdown() {
-        if (timer != null) return
+        timer?.cancel()
         timer = object : CountDownTimer(endTime * 1000, 100) {
             override fun onTick(millisUntilFinished: Long) {
                 left.value = millisUntilFinished

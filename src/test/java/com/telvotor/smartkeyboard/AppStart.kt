@@ -1,0 +1,94 @@
+package com.telvotor.smartkeyboard
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import com.telvotor.smartkeyboard.ui.activity.home.SplashActivity
+import com.telvotor.stubs.StubServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command, not a test: Robolectric does the host's part only. It creates the
+ * application from the manifest, launches the launcher activity, lets the screens it leads to
+ * come up, and saves a PNG of each under target/screens/, printing which screen each one is.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class AppStart {
+
+    private val dir = File("target/screens").apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun start() {
+        // Frames wait for the clock, which only idleFor moves: the main screen's endless pill
+        // animations would otherwise keep a frame due at every moment.
+        ShadowChoreographer.setPaused(true)
+        val stub = StubServer.start()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            save(splash, "launcher")
+            (ShadowDialog.getLatestDialog())?.findViewById<View>(R.id.accept)?.performClick()
+            follow(splash)
+        } finally {
+            stub.stop()
+        }
+    }
+
+    /** Brings up each screen that [from] starts, in turn, and what those start. */
+    private fun follow(from: Activity) {
+        val queue = ArrayDeque(listOf(from))
+        val seen = mutableSetOf<String>()
+        while (queue.isNotEmpty()) {
+            val activity = queue.removeFirst()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            while (true) {
+                val intent: Intent = shadowOf(activity).nextStartedActivity ?: break
+                val name = intent.component?.className ?: continue
+                if (!seen.add(name)) continue
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(name) as Class<out Activity>
+                val next = Robolectric.buildActivity(cls, intent).setup().get()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                save(next, "opened")
+                queue.add(next)
+            }
+        }
+    }
+
+    private fun save(activity: Activity, how: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity == activity || it.isShowing && it.context.let { c -> c == activity || (c as? android.content.ContextWrapper)?.baseContext == activity } }
+        val what = StringBuilder(activity.javaClass.name)
+        dialog?.window?.decorView?.let { decor ->
+            canvas.drawColor(Color.argb(0x80, 0, 0, 0))
+            canvas.save()
+            canvas.translate((bitmap.width - decor.width) / 2f, (bitmap.height - decor.height) / 2f)
+            decor.draw(canvas)
+            canvas.restore()
+            what.append(" with ").append(dialog.javaClass.name)
+        }
+        val file = File(dir, "%02d-%s.png".format(++shot, activity.javaClass.simpleName))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen ${file.path}: $what ($how)")
+    }
+}

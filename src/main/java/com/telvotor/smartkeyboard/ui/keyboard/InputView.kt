@@ -168,7 +168,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         }
         clearAssociate()
         val ic = service.currentInputConnection ?: return
-        if (!ic.getSelectedText(0).isNullOrEmpty()) ic.commitText("", 1) else ic.deleteSurroundingText(1, 0)
+        if (!ic.getSelectedText(0).isNullOrEmpty()) ic.commitText("", 1) else ic.deleteSurroundingTextInCodePoints(1, 0)
     }
 
     private fun space() {

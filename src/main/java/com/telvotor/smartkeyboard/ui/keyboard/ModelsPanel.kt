@@ -2,6 +2,7 @@ package com.telvotor.smartkeyboard.ui.keyboard
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,13 +19,10 @@ import kotlinx.coroutines.launch
  * choice (Data.selectModel) marked. A tap marks and stores the new one and goes back to the keys.
  */
 class ModelsPanel(context: Context, private val onClose: () -> Unit) {
-    private val binding = DialogSelectModelsBinding.inflate(LayoutInflater.from(context))
+    val view = FrameLayout(context)
+    private val binding = DialogSelectModelsBinding.inflate(LayoutInflater.from(context), view, true)
     private val data = mutableListOf<ModelItem>()
     private val adapter = ModelsAdapter(data)
-
-    val view = FrameLayout(context).apply {
-        addView(binding.root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
-    }
 
     init {
         adapter.setOnItemClickListener(object : ModelsAdapter.OnItemClickListener {
@@ -39,6 +37,7 @@ class ModelsPanel(context: Context, private val onClose: () -> Unit) {
         binding.rvModels.layoutManager = LinearLayoutManager(context)
         binding.rvModels.adapter = adapter
         binding.close.setOnClickListener { onClose() }
+        (binding.root.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
         load()
     }
 

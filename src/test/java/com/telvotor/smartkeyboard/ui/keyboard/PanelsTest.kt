@@ -13,9 +13,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telvotor.smartkeyboard.R
+import com.telvotor.smartkeyboard.adapter.ModelsAdapter
 import com.telvotor.smartkeyboard.config.ime.EnvironmentSingleton
 import com.telvotor.smartkeyboard.entity.keyboard.SoftKey
 import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
+import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
 import com.telvotor.smartkeyboard.service.ImeService
 import com.telvotor.smartkeyboard.ui.activity.setting.KeyboardSettingActivity
 import com.telvotor.smartkeyboard.utils.Data
@@ -92,7 +94,7 @@ class PanelsTest {
     fun copiedTextAppearsInHistoryAndATapCommitsIt() {
         copy("晚上一起吃饭")
         copy("   ")
-        input.onClickMenu(com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode.ClipBoard)
+        input.onClickMenu(SkbMenuMode.ClipBoard)
         val history = list(R.id.rv_clipboard_list)
         assertEquals(listOf("晚上一起吃饭"), history.texts())
         history.getChildAt(0).performClick()
@@ -146,15 +148,15 @@ class PanelsTest {
     fun aTappedModelIsMarkedAndStored() {
         val server = StubServer.start(StubServer.PORT, File("stubs/data"))
         try {
-            input.onClickMenu(com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode.SelectModels)
-            var models = list(R.id.rv_models)
-            repeat(250) { if (models.childCount < 3) { Thread.sleep(20); models = list(R.id.rv_models) } }
-            models.getChildAt(1).performClick()
+            fun models(): RecyclerView {
+                input.onClickMenu(SkbMenuMode.SelectModels)
+                repeat(250) { if (list(R.id.rv_models).adapter!!.itemCount < 3) Thread.sleep(20) }
+                return list(R.id.rv_models)
+            }
+            models().getChildAt(1).performClick()
             assertEquals("qwen-plus", Data.selectModel.model)
-            input.onClickMenu(com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode.SelectModels)
-            repeat(250) { if (list(R.id.rv_models).childCount < 3) Thread.sleep(20) }
-            val selected = list(R.id.rv_models).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(R.id.iv_select).visibility } }
-            assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), selected)
+            assertEquals(null, input.findViewById<View>(R.id.rv_models))
+            assertEquals(listOf(false, true, false), (models().adapter as ModelsAdapter).data.map { it.isSelected })
         } finally {
             server.stop()
         }

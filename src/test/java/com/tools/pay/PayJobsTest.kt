@@ -24,7 +24,7 @@ class PayJobsTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
+        server = startStub()
         (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
     }
 

@@ -7,7 +7,7 @@ import com.telvotor.smartkeyboard.R
 import com.telvotor.smartkeyboard.application.ImeApplication
 import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.showPrice
-import com.telvotor.stubs.StubServer
+import com.tools.pay.startStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 class DiscountSheetTest {
     @Test
     fun homeOfferShowsItsPricesAndABuyEndsNotPaid() {
-        val server = StubServer.start()
+        val server = startStub()
         try {
             (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

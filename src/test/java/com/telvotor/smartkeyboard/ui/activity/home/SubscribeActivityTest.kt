@@ -9,6 +9,7 @@ import com.telvotor.smartkeyboard.application.ImeApplication
 import com.telvotor.smartkeyboard.ui.dialog.RetentionDialog
 import com.telvotor.smartkeyboard.ui.dialog.TipDialog
 import com.telvotor.stubs.StubServer
+import com.tools.pay.startStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ class SubscribeActivityTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
+        server = startStub()
         (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
     }
 

@@ -223,6 +223,18 @@ def main():
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit(result.returncode)
+    # android:lStar, dropped above, is newer than aapt's framework: the libraries still read its
+    # styleable index, which then names their own lStar attribute (unset alike).
+    for base, _, names in os.walk(out_r):
+        if "R.java" in names:
+            path = os.path.join(base, "R.java")
+            text = open(path, encoding="utf-8").read()
+            new = re.sub(r'(\n(\s*)public static (?:final )?int (\w+)_lStar\s*=\s*(\d+);)',
+                         lambda m: m.group(1) if m.group(3) + "_android_lStar" in text else
+                         m.group(1) + "\n" + m.group(2) + "public static final int " +
+                         m.group(3) + "_android_lStar = " + m.group(4) + ";", text)
+            if new != text:
+                open(path, "w", encoding="utf-8").write(new)
     # The checked-in R classes are the ones compiled: drop aapt's copies of them.
     for p in checked_packages | {APP_PACKAGE}:
         r = os.path.join(out_r, p.replace(".", "/"), "R.java")

@@ -7,7 +7,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.widget.EditText
+import com.telvotor.smartkeyboard.service.ImeService
+import com.telvotor.smartkeyboard.ui.keyboard.InputView
 import com.telvotor.smartkeyboard.ui.activity.home.SplashActivity
 import com.telvotor.stubs.StubServer
 import org.junit.Test
@@ -46,6 +52,7 @@ class AppStart {
             save(splash, "launcher")
             (ShadowDialog.getLatestDialog())?.findViewById<View>(R.id.accept)?.performClick()
             follow(splash)
+            keyboard()
         } finally {
             stub.stop()
         }
@@ -72,7 +79,41 @@ class AppStart {
         }
     }
 
-    private fun save(activity: Activity, how: String) {
+    /**
+     * A text field of another app takes focus: the system starts the input method on it. Then
+     * "nihao" is typed on a hardware keyboard and the first candidate taken, and "ok" in English.
+     */
+    private fun keyboard() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val field = EditText(host).apply { hint = "text field" }
+        host.setContentView(field)
+        field.requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val info = EditorInfo()
+        val connection = field.onCreateInputConnection(info)
+        val service = Robolectric.buildService(ImeService::class.java).create().get()
+        val input = service.onCreateInputView() as InputView
+        (service.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
+        service.onStartInputView(info, false)
+        val root = host.window.decorView
+        val lay = {
+            input.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.AT_MOST))
+            input.layout(0, 0, root.width, input.measuredHeight)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        lay()
+        save(host, "input method on a text field", input)
+        "nihao".forEach { input.processKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.keyCodeFromString("KEYCODE_${it.uppercaseChar()}"))) }
+        lay()
+        lay()
+        save(host, "typed nihao", input)
+        input.onClickChoice(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        println("text field holds: ${field.text}")
+    }
+
+    private fun save(activity: Activity, how: String, keyboard: View? = null) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -86,6 +127,13 @@ class AppStart {
             decor.draw(canvas)
             canvas.restore()
             what.append(" with ").append(dialog.javaClass.name)
+        }
+        keyboard?.let {
+            canvas.save()
+            canvas.translate(0f, (bitmap.height - it.height).toFloat())
+            it.draw(canvas)
+            canvas.restore()
+            what.append(" with the input method's ").append(it.javaClass.name)
         }
         val file = File(dir, "%02d-%s.png".format(++shot, activity.javaClass.simpleName))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -2,6 +2,7 @@ package com.telvotor.smartkeyboard.ui.keyboard
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Build
@@ -22,6 +23,7 @@ import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
 import com.telvotor.smartkeyboard.prefs.behavior.PopupMenuMode
 import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
 import com.telvotor.smartkeyboard.service.ImeService
+import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.InputMethodUtil
 import com.telvotor.smartkeyboard.utils.KeyboardLoaderUtil
 
@@ -48,6 +50,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
     init {
         binding.candidatesBar.initialize(this)
         KeyboardManager.instance.setData(binding.skbInputKeyboardView, this)
+        initAi()
     }
 
     fun onStartInputView(editorInfo: EditorInfo) {
@@ -243,12 +246,63 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         }
     }
 
-    // The AI scenes, screenshot reading and their dialogs come with issue 10.
-    override fun onShowKeyBoard(isShow: Boolean) = Unit
+    // Keyboard AI (issue 10): the panel in the bar replaces the keys while it is open, reads and
+    // replaces the field's text; the screenshot offer and the login, pay and permission prompts
+    // lie over the keyboard.
+    private fun initAi() {
+        binding.candidatesBar.sceneLayout.initialize(this)
+        listOf(binding.dialogLogin.root to binding.dialogLogin.closeDialog, binding.dialogPay.root to binding.dialogPay.closeDialog,
+            binding.dialogNoPermission.root to binding.dialogNoPermission.closeDialog, binding.llScreenshot to binding.ivClose)
+            .forEach { (view, close) -> close.setOnClickListener { view.visibility = GONE } }
+        // The main screen shows the login or asks for the album permission on these extras; the
+        // subscription page takes the page it was opened from as "list_name".
+        binding.dialogLogin.tvLogin.setOnClickListener { openApp(binding.dialogLogin.root, "home.MainActivity", "login") }
+        binding.dialogPay.tvOpen.setOnClickListener { openApp(binding.dialogPay.root, "home.SubscribeActivity", "list_name") }
+        binding.dialogNoPermission.openPermission.setOnClickListener { openApp(binding.dialogNoPermission.root, "home.MainActivity", "permission") }
+    }
 
-    override fun onShowScreenShotNoPermission() = Unit
+    private fun openApp(prompt: View, activity: String, extra: String) {
+        prompt.visibility = GONE
+        context.startActivity(Intent().setClassName(context, "${context.packageName}.ui.activity.$activity")
+            .putExtra(extra, "keyboard").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
-    override fun onShowScreenShot(uri: Uri, time: Long) = Unit
+    /** The login prompt for a guest, the pay prompt for a logged-in user. */
+    fun showAiPrompt() {
+        (if (Data.userFlow.value.login) binding.dialogPay.root else binding.dialogLogin.root).visibility = VISIBLE
+    }
+
+    fun editorText(): String {
+        resetToIdleState()
+        val ic = service.currentInputConnection ?: return ""
+        return "${ic.getTextBeforeCursor(MAX_FIELD_TEXT, 0) ?: ""}${ic.getTextAfterCursor(MAX_FIELD_TEXT, 0) ?: ""}"
+    }
+
+    fun replaceEditorText(text: String) {
+        val ic = service.currentInputConnection ?: return
+        ic.beginBatchEdit()
+        ic.deleteSurroundingText(ic.getTextBeforeCursor(MAX_FIELD_TEXT, 0)?.length ?: 0, ic.getTextAfterCursor(MAX_FIELD_TEXT, 0)?.length ?: 0)
+        ic.commitText(text, 1)
+        ic.endBatchEdit()
+    }
+
+    override fun onShowKeyBoard(isShow: Boolean) {
+        binding.skbInputKeyboardView.visibility = if (isShow) VISIBLE else GONE
+    }
+
+    override fun onShowScreenShotNoPermission() {
+        binding.dialogNoPermission.root.visibility = VISIBLE
+    }
+
+    /** Offers the newest screenshot; a tap on it replies to it. */
+    override fun onShowScreenShot(uri: Uri, time: Long) {
+        binding.ivScreenShot.setImageURI(uri)
+        binding.llScreenshot.visibility = VISIBLE
+        binding.llScreenshot.setOnClickListener {
+            binding.llScreenshot.visibility = GONE
+            binding.candidatesBar.sceneLayout.startImage(uri)
+        }
+    }
 
     override fun updateFloat(isFloat: Boolean) {
         EnvironmentSingleton.instance.keyboardModeFloat = isFloat
@@ -328,6 +382,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
 
     companion object {
         private const val KEY_VIBRATION_MS = 20L
+        private const val MAX_FIELD_TEXT = 10000
         private val T9_SYMBOLS = arrayOf("，", "。", "？", "！", "…", "、", "：", "；", "～", "＠")
     }
 }

@@ -1,17 +1,22 @@
 package com.telvotor.smartkeyboard.ui.view
 
+import android.content.ContentUris
 import android.content.Context
+import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telvotor.smartkeyboard.R
 import com.telvotor.smartkeyboard.config.ime.EnvironmentSingleton
 import com.telvotor.smartkeyboard.databinding.ItemCandidaterBarBinding
 import com.telvotor.smartkeyboard.databinding.SdkItemRecyclerviewCandidatesBarBinding
+import com.telvotor.smartkeyboard.entity.ChatAction
 import com.telvotor.smartkeyboard.interfaces.CandidateViewListener
 import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
 import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
@@ -43,6 +48,41 @@ class CandidatesBar(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 listener.onClickMenu(mode)
             }
         }
+        initAi()
+    }
+
+    // Keyboard AI (issue 10): the chosen scene opens the scene menu; reply, "say for me" (polish)
+    // and the screenshot reply.
+    val sceneLayout: SceneLayout get() = binding.itemPolishView
+
+    private fun initAi() {
+        sceneLayout.onSceneChanged = { binding.tvPolish.text = it }
+        listOf(binding.menuPolish, binding.tvPolish, binding.menuArrow).forEach { it.setOnClickListener { sceneLayout.showMenu() } }
+        binding.polishReplay.setOnClickListener { if (!sceneLayout.start(ChatAction.reply)) showToast(R.string.toast_return) }
+        binding.polishSay.setOnClickListener { if (!sceneLayout.start(ChatAction.polish)) showToast(R.string.toast_polish) }
+        binding.polishShot.setOnClickListener { offerScreenshot() }
+    }
+
+    private fun offerScreenshot() {
+        val permission = if (context.applicationInfo.targetSdkVersion >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
+        if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            return listener.onShowScreenShotNoPermission()
+        }
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        context.contentResolver.query(
+            images, arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_ADDED),
+            "${MediaStore.Images.Media.BUCKET_DISPLAY_NAME} LIKE ? OR ${MediaStore.Images.Media.DISPLAY_NAME} LIKE ?",
+            arrayOf("%screenshot%", "%screenshot%"), "${MediaStore.Images.Media.DATE_ADDED} DESC"
+        )?.use {
+            if (it.moveToFirst()) return listener.onShowScreenShot(ContentUris.withAppendedId(images, it.getLong(0)), it.getLong(1) * 1000)
+        }
+        showToast(R.string.please_screenshot)
+    }
+
+    private fun showToast(text: Int) {
+        binding.toastText.setText(text)
+        binding.toastView.visibility = VISIBLE
+        postDelayed({ binding.toastView.visibility = GONE }, 2000)
     }
 
     private fun showMore(show: Boolean) {

@@ -339,6 +339,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.configResult.observe(this) { state ->
             parseState(state, { it ->
                 val duration = it.config.free_trial.suggest.quota
+                com.telvotor.smartkeyboard.utils.setFreeQuota(duration)
 
                 isOpenBanner = it.config.settings.homeBannerOpen
                 // The fallback equals the initial shareText, so a null setting keeps the default

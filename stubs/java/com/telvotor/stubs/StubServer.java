@@ -48,6 +48,7 @@ public class StubServer {
         stub.register("/report", new ReportApi());
         LoginApi.register(stub);
         stub.register("/api/feedback", new FeedbackApi());
+        ChatApi.register(stub);
         stub.server.start();
         log("stub backend on http://127.0.0.1:" + port + "/");
         return stub;

@@ -3,6 +3,7 @@ package com.telvotor.smartkeyboard.application
 import android.annotation.SuppressLint
 import android.content.Context
 import com.telvotor.smartkeyboard.manager.ReportManager
+import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseApplication
 import com.tools.pay.PaySdk
@@ -27,6 +28,7 @@ class ImeApplication : BaseApplication() {
     fun initLazy() {
         ReportManager.initReport(this)
         PaySdk.init(this, a.getTK(this))
+        Data.prepare()
     }
 
     companion object {

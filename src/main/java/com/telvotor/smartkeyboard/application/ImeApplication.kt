@@ -5,6 +5,7 @@ import android.content.Context
 import com.telvotor.smartkeyboard.manager.ReportManager
 import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.MMKvUtils
+import com.telvotor.smartkeyboard.utils.UIHelper
 import com.tools.base.BaseApplication
 import com.tools.pay.PaySdk
 import dgb.io.a
@@ -29,6 +30,7 @@ class ImeApplication : BaseApplication() {
         ReportManager.initReport(this)
         PaySdk.init(this, a.getTK(this))
         Data.prepare()
+        UIHelper.initLogin(this, false)
     }
 
     companion object {

@@ -23,6 +23,9 @@ import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
 import com.telvotor.smartkeyboard.prefs.behavior.PopupMenuMode
 import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
 import com.telvotor.smartkeyboard.service.ImeService
+import com.telvotor.smartkeyboard.ui.activity.home.MainActivity
+import com.telvotor.smartkeyboard.ui.activity.home.SubscribeActivity
+import com.telvotor.smartkeyboard.ui.activity.setting.KeyboardSettingActivity
 import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.InputMethodUtil
 import com.telvotor.smartkeyboard.utils.KeyboardLoaderUtil
@@ -49,6 +52,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
 
     init {
         binding.candidatesBar.initialize(this)
+        binding.candidatesBar.initClipboard(::commit)
         KeyboardManager.instance.setData(binding.skbInputKeyboardView, this)
         initAi()
     }
@@ -78,6 +82,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
                 InputModeSwitcherManager.nextShiftState()
                 KeyboardManager.instance.refreshKeys()
             }
+            code == -4 -> showEmoji()
             code == -2 -> {
                 finishComposing()
                 KeyboardManager.instance.switchKeyboard(InputModeSwitcherManager.switchLanguage())
@@ -241,10 +246,22 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
                 KeyboardManager.instance.switchKeyboard(InputModeSwitcherManager.switchChineseLayout())
             }
             SkbMenuMode.FloatKeyboard -> updateFloat(!EnvironmentSingleton.instance.keyboardModeFloat)
-            // Emoji, clipboard, settings, models and polish open panels of issues 9 and 10.
-            else -> Unit
+            SkbMenuMode.Emoji -> showEmoji()
+            SkbMenuMode.ClipBoard -> binding.candidatesBar.clipboard.show(true)
+            SkbMenuMode.Settings -> context.startActivity(
+                Intent(context, KeyboardSettingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+            SkbMenuMode.SelectModels -> KeyboardManager.instance.showPanel(ModelsPanel(context, ::showKeys).view)
+            SkbMenuMode.Polish -> binding.candidatesBar.sceneLayout.showMenu()
         }
     }
+
+    private fun showEmoji() {
+        finishComposing()
+        KeyboardManager.instance.showPanel(SymbolsEmojiPanel(context, ::commit, ::delete, ::showKeys).view)
+    }
+
+    private fun showKeys() = KeyboardManager.instance.switchKeyboard(InputModeSwitcherManager.skbLayout)
 
     // Keyboard AI (issue 10): the panel in the bar replaces the keys while it is open, reads and
     // replaces the field's text; the screenshot offer and the login, pay and permission prompts
@@ -254,17 +271,18 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         listOf(binding.dialogLogin.root to binding.dialogLogin.closeDialog, binding.dialogPay.root to binding.dialogPay.closeDialog,
             binding.dialogNoPermission.root to binding.dialogNoPermission.closeDialog, binding.llScreenshot to binding.ivClose)
             .forEach { (view, close) -> close.setOnClickListener { view.visibility = GONE } }
-        // The main screen shows the login or asks for the album permission on these extras; the
-        // subscription page takes the page it was opened from as "list_name".
-        binding.dialogLogin.tvLogin.setOnClickListener { openApp(binding.dialogLogin.root, "home.MainActivity", "login") }
-        binding.dialogPay.tvOpen.setOnClickListener { openApp(binding.dialogPay.root, "home.SubscribeActivity", "list_name") }
-        binding.dialogNoPermission.openPermission.setOnClickListener { openApp(binding.dialogNoPermission.root, "home.MainActivity", "permission") }
+        binding.dialogLogin.tvLogin.setOnClickListener { openApp(binding.dialogLogin.root, "login") }
+        binding.dialogPay.tvOpen.setOnClickListener {
+            binding.dialogPay.root.visibility = GONE
+            SubscribeActivity.startActivity(context, "keyboard", true)
+        }
+        binding.dialogNoPermission.openPermission.setOnClickListener { openApp(binding.dialogNoPermission.root, "permission") }
     }
 
-    private fun openApp(prompt: View, activity: String, extra: String) {
+    /** The main screen shows the login, or asks for the album permission, on these extras. */
+    private fun openApp(prompt: View, extra: String) {
         prompt.visibility = GONE
-        context.startActivity(Intent().setClassName(context, "${context.packageName}.ui.activity.$activity")
-            .putExtra(extra, "keyboard").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.startActivity(Intent(context, MainActivity::class.java).putExtra(extra, "keyboard").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** The login prompt for a guest, the pay prompt for a logged-in user. */
@@ -330,8 +348,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         return true
     }
 
-    // The clipboard panel comes with issue 9.
-    fun clipboardUpdate(content: String) = Unit
+    fun clipboardUpdate(content: String) = binding.candidatesBar.clipboard.add(content)
 
     fun onUpdateSelection(newSelStart: Int, newSelEnd: Int) {
         if (composing.isNotEmpty() && newSelStart != newSelEnd) resetComposing()

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
@@ -120,11 +121,17 @@ class AppStart {
         root.draw(canvas)
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity == activity || it.isShowing && it.context.let { c -> c == activity || (c as? android.content.ContextWrapper)?.baseContext == activity } }
         val what = StringBuilder(activity.javaClass.name)
-        dialog?.window?.decorView?.let { decor ->
+        dialog?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let { content ->
+            // The dialog's own view, measured as its window would: its width, at most the screen.
+            val width = content.width.takeIf { it > 0 } ?: bitmap.width
+            content.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(bitmap.height, View.MeasureSpec.AT_MOST))
+            content.layout(0, 0, content.measuredWidth, content.measuredHeight)
             canvas.drawColor(Color.argb(0x80, 0, 0, 0))
             canvas.save()
-            canvas.translate((bitmap.width - decor.width) / 2f, (bitmap.height - decor.height) / 2f)
-            decor.draw(canvas)
+            val top = if (content.measuredHeight * 2 > bitmap.height) bitmap.height - content.measuredHeight else (bitmap.height - content.measuredHeight) / 2
+            canvas.translate((bitmap.width - content.measuredWidth) / 2f, top.toFloat())
+            content.draw(canvas)
             canvas.restore()
             what.append(" with ").append(dialog.javaClass.name)
         }

@@ -3,6 +3,7 @@ package com.telvotor.smartkeyboard.ui.dialog
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -36,6 +37,7 @@ class UpdateDialog(
 
     init {
         setContentView(binding.root)
+        window?.setLayout(defaultWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         setCancelable(false)
         binding.ivClose.setOnClickListener { dismiss() }
         if (isUpdate) {

@@ -23,7 +23,10 @@ import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
 import com.telvotor.smartkeyboard.prefs.behavior.PopupMenuMode
 import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
 import com.telvotor.smartkeyboard.service.ImeService
+import com.telvotor.smartkeyboard.ui.activity.home.MainActivity
+import com.telvotor.smartkeyboard.ui.activity.home.SubscribeActivity
 import com.telvotor.smartkeyboard.ui.activity.setting.KeyboardSettingActivity
+import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.InputMethodUtil
 import com.telvotor.smartkeyboard.utils.KeyboardLoaderUtil
 
@@ -51,6 +54,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         binding.candidatesBar.initialize(this)
         binding.candidatesBar.initClipboard(::commit)
         KeyboardManager.instance.setData(binding.skbInputKeyboardView, this)
+        initAi()
     }
 
     fun onStartInputView(editorInfo: EditorInfo) {
@@ -168,7 +172,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         }
         clearAssociate()
         val ic = service.currentInputConnection ?: return
-        if (!ic.getSelectedText(0).isNullOrEmpty()) ic.commitText("", 1) else ic.deleteSurroundingText(1, 0)
+        if (!ic.getSelectedText(0).isNullOrEmpty()) ic.commitText("", 1) else ic.deleteSurroundingTextInCodePoints(1, 0)
     }
 
     private fun space() {
@@ -248,8 +252,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
                 Intent(context, KeyboardSettingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
             SkbMenuMode.SelectModels -> KeyboardManager.instance.showPanel(ModelsPanel(context, ::showKeys).view)
-            // The polish panel belongs to the keyboard AI (issue 10).
-            SkbMenuMode.Polish -> Unit
+            SkbMenuMode.Polish -> binding.candidatesBar.sceneLayout.showMenu()
         }
     }
 
@@ -260,12 +263,64 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
 
     private fun showKeys() = KeyboardManager.instance.switchKeyboard(InputModeSwitcherManager.skbLayout)
 
-    // The AI scenes, screenshot reading and their dialogs come with issue 10.
-    override fun onShowKeyBoard(isShow: Boolean) = Unit
+    // Keyboard AI (issue 10): the panel in the bar replaces the keys while it is open, reads and
+    // replaces the field's text; the screenshot offer and the login, pay and permission prompts
+    // lie over the keyboard.
+    private fun initAi() {
+        binding.candidatesBar.sceneLayout.initialize(this)
+        listOf(binding.dialogLogin.root to binding.dialogLogin.closeDialog, binding.dialogPay.root to binding.dialogPay.closeDialog,
+            binding.dialogNoPermission.root to binding.dialogNoPermission.closeDialog, binding.llScreenshot to binding.ivClose)
+            .forEach { (view, close) -> close.setOnClickListener { view.visibility = GONE } }
+        binding.dialogLogin.tvLogin.setOnClickListener { openApp(binding.dialogLogin.root, "login") }
+        binding.dialogPay.tvOpen.setOnClickListener {
+            binding.dialogPay.root.visibility = GONE
+            SubscribeActivity.startActivity(context, "keyboard", true)
+        }
+        binding.dialogNoPermission.openPermission.setOnClickListener { openApp(binding.dialogNoPermission.root, "permission") }
+    }
 
-    override fun onShowScreenShotNoPermission() = Unit
+    /** The main screen shows the login, or asks for the album permission, on these extras. */
+    private fun openApp(prompt: View, extra: String) {
+        prompt.visibility = GONE
+        context.startActivity(Intent(context, MainActivity::class.java).putExtra(extra, "keyboard").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
-    override fun onShowScreenShot(uri: Uri, time: Long) = Unit
+    /** The login prompt for a guest, the pay prompt for a logged-in user. */
+    fun showAiPrompt() {
+        (if (Data.userFlow.value.login) binding.dialogPay.root else binding.dialogLogin.root).visibility = VISIBLE
+    }
+
+    fun editorText(): String {
+        resetToIdleState()
+        val ic = service.currentInputConnection ?: return ""
+        return "${ic.getTextBeforeCursor(MAX_FIELD_TEXT, 0) ?: ""}${ic.getTextAfterCursor(MAX_FIELD_TEXT, 0) ?: ""}"
+    }
+
+    fun replaceEditorText(text: String) {
+        val ic = service.currentInputConnection ?: return
+        ic.beginBatchEdit()
+        ic.deleteSurroundingText(ic.getTextBeforeCursor(MAX_FIELD_TEXT, 0)?.length ?: 0, ic.getTextAfterCursor(MAX_FIELD_TEXT, 0)?.length ?: 0)
+        ic.commitText(text, 1)
+        ic.endBatchEdit()
+    }
+
+    override fun onShowKeyBoard(isShow: Boolean) {
+        binding.skbInputKeyboardView.visibility = if (isShow) VISIBLE else GONE
+    }
+
+    override fun onShowScreenShotNoPermission() {
+        binding.dialogNoPermission.root.visibility = VISIBLE
+    }
+
+    /** Offers the newest screenshot; a tap on it replies to it. */
+    override fun onShowScreenShot(uri: Uri, time: Long) {
+        binding.ivScreenShot.setImageURI(uri)
+        binding.llScreenshot.visibility = VISIBLE
+        binding.llScreenshot.setOnClickListener {
+            binding.llScreenshot.visibility = GONE
+            binding.candidatesBar.sceneLayout.startImage(uri)
+        }
+    }
 
     override fun updateFloat(isFloat: Boolean) {
         EnvironmentSingleton.instance.keyboardModeFloat = isFloat
@@ -344,6 +399,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
 
     companion object {
         private const val KEY_VIBRATION_MS = 20L
+        private const val MAX_FIELD_TEXT = 10000
         private val T9_SYMBOLS = arrayOf("，", "。", "？", "！", "…", "、", "：", "；", "～", "＠")
     }
 }

@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             lifecycleScope.launch {
                 val skus = Data.loadSkus("page3")
                 if (skus.isNotEmpty()) {
-                    val sortedSkus = skus.sortedBy { it.showPrice() }
+                    val sortedSkus = skus.sortedBy { it.showPrice().toDouble() }
                     val maxSku = sortedSkus.last()
                     ReportManager.report("home_discount_view_item")
                     BottomSkuDialog(this@MainActivity, this@MainActivity, maxSku) {

@@ -50,6 +50,7 @@ class AppStart {
         val stub = StubServer.start()
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            settle()
             save(splash, "launcher")
             (ShadowDialog.getLatestDialog())?.findViewById<View>(R.id.accept)?.performClick()
             follow(splash)
@@ -57,6 +58,12 @@ class AppStart {
         } finally {
             stub.stop()
         }
+    }
+
+    /** Lets the backend calls of the screen come back and its frames draw, for about two seconds. */
+    private fun settle() = repeat(20) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Brings up each screen that [from] starts, in turn, and what those start. */
@@ -73,7 +80,7 @@ class AppStart {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(name) as Class<out Activity>
                 val next = Robolectric.buildActivity(cls, intent).setup().get()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                settle()
                 save(next, "opened")
                 queue.add(next)
             }

@@ -15,6 +15,8 @@ import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import com.telvotor.smartkeyboard.service.ImeService
 import com.telvotor.smartkeyboard.ui.keyboard.InputView
+import com.telvotor.smartkeyboard.ui.activity.home.SelectSexActivity
+import com.telvotor.smartkeyboard.ui.activity.home.SelectTimeActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SplashActivity
 import com.telvotor.stubs.StubServer
 import org.junit.Test
@@ -60,6 +62,13 @@ class AppStart {
         }
     }
 
+    private companion object {
+        val USER_TAPS = mapOf(
+            SelectSexActivity::class.java to listOf(R.id.female, R.id.save),
+            SelectTimeActivity::class.java to listOf(R.id.save),
+        )
+    }
+
     /** Lets the backend calls of the screen come back and its frames draw, for about two seconds. */
     private fun settle() = repeat(20) {
         Thread.sleep(50)
@@ -82,6 +91,10 @@ class AppStart {
                 val next = Robolectric.buildActivity(cls, intent).setup().get()
                 settle()
                 save(next, "opened")
+                // The user's taps on the first-run screens: a sex picked and saved, the birth
+                // date kept. Each opens the next screen of the chain.
+                USER_TAPS[cls]?.forEach { next.findViewById<View>(it).performClick() }
+                settle()
                 queue.add(next)
             }
         }

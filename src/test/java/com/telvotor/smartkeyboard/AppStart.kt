@@ -15,7 +15,9 @@ import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import com.telvotor.smartkeyboard.service.ImeService
 import com.telvotor.smartkeyboard.ui.keyboard.InputView
+import com.telvotor.smartkeyboard.ui.activity.home.MainActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SelectSexActivity
+import com.telvotor.smartkeyboard.ui.activity.setting.SettingActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SelectTimeActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SplashActivity
 import com.telvotor.stubs.StubServer
@@ -66,6 +68,8 @@ class AppStart {
         val USER_TAPS = mapOf(
             SelectSexActivity::class.java to listOf(R.id.female, R.id.save),
             SelectTimeActivity::class.java to listOf(R.id.save),
+            MainActivity::class.java to listOf(R.id.iv_setting),
+            SettingActivity::class.java to listOf(R.id.iv_header),
         )
     }
 
@@ -91,8 +95,9 @@ class AppStart {
                 val next = Robolectric.buildActivity(cls, intent).setup().get()
                 settle()
                 save(next, "opened")
-                // The user's taps on the first-run screens: a sex picked and saved, the birth
-                // date kept. Each opens the next screen of the chain.
+                // The user's taps: on the first-run screens a sex picked and saved, the birth date
+                // kept; on the main screen the settings icon, and there the header, which opens
+                // the login page for a user who is not logged in.
                 USER_TAPS[cls]?.forEach { next.findViewById<View>(it).performClick() }
                 settle()
                 queue.add(next)

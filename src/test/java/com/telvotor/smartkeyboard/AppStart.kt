@@ -20,7 +20,7 @@ import com.telvotor.smartkeyboard.ui.activity.home.SelectSexActivity
 import com.telvotor.smartkeyboard.ui.activity.setting.SettingActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SelectTimeActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SplashActivity
-import com.telvotor.stubs.StubServer
+import com.telvotor.stubs.startStub
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,7 +51,7 @@ class AppStart {
         // Frames wait for the clock, which only idleFor moves: the main screen's endless pill
         // animations would otherwise keep a frame due at every moment.
         ShadowChoreographer.setPaused(true)
-        val stub = StubServer.start()
+        val stub = startStub()
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             settle()

@@ -1,5 +1,6 @@
 package com.tools.pay
 
+import com.telvotor.stubs.startStub
 import android.app.Activity
 import android.os.Looper
 import com.telvotor.smartkeyboard.application.ImeApplication

@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.manager
 
+import com.telvotor.stubs.startStub
 import android.app.Activity
 import android.database.DatabaseUtils
 import android.os.Looper
@@ -56,18 +57,6 @@ class ReportManagerTest {
         ReportApi.appStatus = null
     }
 
-    /** The port is the manifest's; other checkouts' tests may hold it for a moment. */
-    private fun startStub() {
-        repeat(60) {
-            try {
-                stub = StubServer.start()
-                return
-            } catch (e: java.net.BindException) {
-                Thread.sleep(500)
-            }
-        }
-        stub = StubServer.start()
-    }
 
     /** The privacy consent, as SplashActivity gives it. */
     private fun consent() {
@@ -90,7 +79,7 @@ class ReportManagerTest {
 
     @Test
     fun eventReachesReportBackend() {
-        startStub()
+        stub = startStub()
         consent()
         ReportManager.report("home_wxtry", mapOf("from" to "home"))
         settle()
@@ -106,7 +95,7 @@ class ReportManagerTest {
         assertEquals(1L, storedEvents())
         assertFalse(appLog().contains("setting_feedback"))
 
-        startStub()
+        stub = startStub()
         work.idleFor(Duration.ofSeconds(10))
         settle()
         assertEquals(0L, storedEvents())
@@ -132,7 +121,7 @@ class ReportManagerTest {
     @Test
     fun appStatusNoticeBlocksTheApp() {
         ReportApi.appStatus = "服务维护中"
-        startStub()
+        stub = startStub()
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         consent()
         val intent = shadowOf(screen).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.ui.dialog
 
+import com.telvotor.stubs.startStub
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -7,7 +8,6 @@ import com.telvotor.smartkeyboard.R
 import com.telvotor.smartkeyboard.application.ImeApplication
 import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.showPrice
-import com.tools.pay.startStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.ui.view
 
+import com.telvotor.stubs.startStub
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -45,7 +46,7 @@ class SceneLayoutTest {
     @Before
     fun start() {
         // The port is the manifest's; wait while another run on this machine holds it.
-        stub = (1..240).firstNotNullOf { runCatching { StubServer.start(StubServer.PORT, File("stubs/data")) }.getOrElse { Thread.sleep(500); null } }
+        stub = startStub()
         Data.userFlow.value = User()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         field = EditText(activity)

@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.ui.activity.home
 
+import com.telvotor.stubs.startStub
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -9,7 +10,6 @@ import com.telvotor.smartkeyboard.application.ImeApplication
 import com.telvotor.smartkeyboard.ui.dialog.RetentionDialog
 import com.telvotor.smartkeyboard.ui.dialog.TipDialog
 import com.telvotor.stubs.StubServer
-import com.tools.pay.startStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

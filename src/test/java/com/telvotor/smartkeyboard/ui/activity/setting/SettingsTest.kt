@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.ui.activity.setting
 
+import com.telvotor.stubs.startStub
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -51,7 +52,7 @@ class SettingsTest {
     /** Runs [job] with the stub backend on its port (waiting while another test holds the port), then stops it. */
     private fun withStub(job: () -> Unit) {
         FeedbackApi.dir.deleteRecursively()
-        val stub = (1..240).firstNotNullOf { runCatching { StubServer.start(StubServer.PORT, File("stubs/data")) }.getOrElse { Thread.sleep(500); null } }
+        val stub = startStub()
         try { job() } finally { stub.stop() }
     }
 

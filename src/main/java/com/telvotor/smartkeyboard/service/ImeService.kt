@@ -31,7 +31,7 @@ class ImeService : InputMethodService() {
 
     private var isJudgeEmpty = false
 
-    private val clipboardUpdateContent = ImePrefs.instance.config.clipboardUpdateContent
+    private val clipboardUpdateContent = ImePrefs.getInstance().config.clipboardUpdateContent
 
     /** Each text copied on the device becomes the latest clipboard content. */
     private val clipboardListener = ClipboardManager.OnPrimaryClipChangedListener {

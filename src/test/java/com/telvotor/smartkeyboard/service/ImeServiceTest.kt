@@ -155,7 +155,7 @@ class ImeServiceTest {
 
     @Test
     fun longPressCommitsThePopupChoiceAndKeysVibrate() {
-        ImePrefs.instance.config.vibrationAmplitude.setValue(4)
+        ImePrefs.getInstance().config.vibrationAmplitude.setValue(4)
         press(label = "w", hold = true, slide = 0f)
         assertEquals("2", field.text.toString())
         press(62)

@@ -19,8 +19,7 @@ class ImePrefs private constructor(context: Context) {
     val config = Config(context)
 
     companion object {
-        @JvmField
-        val instance = ImePrefs(ImeApplication.context)
+        private val instance = ImePrefs(ImeApplication.context)
 
         fun getInstance() = instance
     }

@@ -380,7 +380,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
 
     /** Key sound and vibration at the levels of the key effect settings; 0 is off. */
     private fun playKeyFeedback() {
-        val config = ImePrefs.instance.config
+        val config = ImePrefs.getInstance().config
         val sound = config.soundOnKeyPress.getValue()
         if (sound > 0) {
             (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)

@@ -1,5 +1,7 @@
 package com.telvotor.stubs
 
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.BindException
 
@@ -13,4 +15,13 @@ fun startStub(dataDir: File = File("stubs/data")): StubServer {
         }
     }
     return StubServer.start(StubServer.PORT, dataDir)
+}
+
+/** Runs the main looper until [done] holds, for up to 10 s, while the app's IO threads call the backend. */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }

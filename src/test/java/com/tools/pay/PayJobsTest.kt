@@ -1,5 +1,6 @@
 package com.tools.pay
 
+import com.telvotor.stubs.awaitMain
 import com.telvotor.stubs.startStub
 import android.app.Activity
 import android.os.Looper
@@ -32,14 +33,6 @@ class PayJobsTest {
     @After
     fun stop() = server.stop()
 
-    /** Runs the main looper until [done] holds, while the pay SDK's IO and pay threads work. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun skusOfEachPageComeWithTheirPrices() = runBlocking {

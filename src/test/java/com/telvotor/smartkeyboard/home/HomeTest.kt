@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.home
 
+import com.telvotor.stubs.awaitMain
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import org.robolectric.RuntimeEnvironment
@@ -39,11 +40,7 @@ class HomeTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain(done)
         assertTrue("timed out", done())
     }
 

@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.ui.dialog
 
+import com.telvotor.stubs.awaitMain
 import com.telvotor.stubs.startStub
 import android.os.Looper
 import android.widget.TextView
@@ -36,11 +37,7 @@ class DiscountSheetTest {
 
             view.findViewById<TextView>(R.id.sub_btn).performClick()
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.pay_btn).performClick()
-            val end = System.currentTimeMillis() + 10_000
-            while (ShadowDialog.getLatestDialog() !is TipDialog && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            awaitMain { ShadowDialog.getLatestDialog() is TipDialog }
             val tip = ShadowDialog.getLatestDialog()
             assertEquals("未安装微信，请安装微信后再支付", tip.findViewById<TextView>(R.id.tv_content).text.toString())
         } finally {

@@ -1,5 +1,6 @@
 package com.telvotor.smartkeyboard.ui.activity.home
 
+import com.telvotor.stubs.awaitMain
 import com.telvotor.stubs.startStub
 import android.content.Intent
 import android.os.Looper
@@ -35,13 +36,6 @@ class SubscribeActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun open(): SubscribeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SubscribeActivity::class.java).putExtra("list_name", "homeVIPIcon")

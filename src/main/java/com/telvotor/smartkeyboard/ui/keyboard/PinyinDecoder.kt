@@ -1,16 +1,16 @@
 package com.telvotor.smartkeyboard.ui.keyboard
 
+import com.hankcs.hanlp.dictionary.CoreDictionary
 import com.telvotor.smartkeyboard.utils.pinyin4j.ChineseToPinyinResource
 import com.telvotor.smartkeyboard.utils.pinyin4j.PinyinHelper
 import com.telvotor.smartkeyboard.utils.pinyin4j.format.HanyuPinyinOutputFormat
 import com.telvotor.smartkeyboard.utils.pinyin4j.format.HanyuPinyinToneType
 import com.telvotor.smartkeyboard.utils.pinyin4j.format.HanyuPinyinVCharType
-import com.telvotor.smartkeyboard.utils.pinyin4j.multipinyin.Trie
 
 /**
- * Typed pinyin to Chinese: the pinyin table of utils/pinyin4j read in reverse. Chars are ordered
- * by how many words of the table hold them. Typed text is letters (26 keys, ü typed as v) or
- * digits 2..9 (9 keys), with ' splitting syllables.
+ * Typed pinyin to Chinese: the chars of the pinyin table of utils/pinyin4j read in reverse, and the
+ * words of HanLP's core dictionary, each ranked by its frequency there. Typed text is letters
+ * (26 keys, ü typed as v) or digits 2..9 (9 keys), with ' splitting syllables.
  */
 object PinyinDecoder {
     /** A choice and how many chars of the typed text it uses up. */
@@ -24,7 +24,6 @@ object PinyinDecoder {
     }
     private val chars = HashMap<String, MutableList<String>>()
     private val words = ArrayList<Word>()
-    private val uses = HashMap<Char, Int>()
 
     init {
         val root = ChineseToPinyinResource.getInstance().unicodeToHanyuPinyinTable
@@ -35,19 +34,34 @@ object PinyinDecoder {
                     if (syllable.isNotEmpty() && syllable != "none") chars.getOrPut(syllable) { ArrayList() }.add(ch.toString())
                 }
             }
-            collectWords(ch.toString(), node.nextTire)
         }
-        words.forEach { word -> word.text.forEach { uses[it] = (uses[it] ?: 0) + 1 } }
-        chars.values.forEach { list -> list.sortByDescending { uses[it[0]] ?: 0 } }
-        words.sortBy { it.text.length }
+        collectWords()
+        words.sortByDescending { CoreDictionary.getTermFrequency(it.text) }
     }
 
-    private fun collectWords(path: String, next: Trie?) {
-        next ?: return
-        for ((hex, node) in next.values) {
-            val text = path + hex.toInt(16).toChar()
-            if (node.pinyin != null) words.add(Word(text, PinyinHelper.toHanYuPinyin(text, format, "")))
-            collectWords(text, node.nextTire)
+    /**
+     * The Chinese words of the core dictionary, read back from its double-array trie: each word
+     * ends at a slot that checks itself; a slot's parent is the one whose base it checks, and the
+     * char between them is their distance less one.
+     */
+    private fun collectWords() {
+        val base = CoreDictionary.trie.base
+        val check = CoreDictionary.trie.check
+        val slotOfBase = IntArray(base.size)
+        for (q in 1 until base.size) if (base[q] > 0 && check[q] != q) slotOfBase[base[q]] = q
+        for (p in 1 until check.size) {
+            if (check[p] != p || base[p] >= 0) continue
+            val text = StringBuilder()
+            var b = p
+            while (b != base[0]) {
+                val q = slotOfBase[b]
+                text.append((q - check[q] - 1).toChar())
+                b = check[q]
+            }
+            text.reverse()
+            if (text.length > 1 && text.all { Character.isIdeographic(it.code) }) {
+                words.add(Word(text.toString(), PinyinHelper.toHanYuPinyin(text.toString(), format, "")))
+            }
         }
     }
 
@@ -58,16 +72,18 @@ object PinyinDecoder {
     private fun key(pinyin: String, t9: Boolean) = if (t9) toT9(pinyin) else pinyin
 
     /**
-     * Words whose pinyin starts with all that is typed come first, then the chars of the first
-     * syllable: the chosen prefix if any, else the longest syllable the typed text starts with,
-     * else every syllable that starts with it.
+     * Words whose pinyin starts with all that is typed, and the chars of the first syllable: the
+     * chosen prefix if any, else the longest syllable the typed text starts with, else every
+     * syllable that starts with it. Those whose whole pinyin is what was typed come first, then
+     * those whose pinyin begins with it, then the chars of a first syllable that leaves some typed
+     * text; each group most frequent first.
      */
     fun candidates(typed: String, t9: Boolean, prefix: String? = null): List<Candidate> {
         val whole = typed.replace("'", "")
-        val result = ArrayList<Candidate>()
-        if (whole.isEmpty()) return result
-        words.filter { key(it.pinyin, t9).startsWith(whole) }
-            .take(MAX_WORDS).mapTo(result) { Candidate(it.text, typed.length) }
+        if (whole.isEmpty()) return emptyList()
+        val group = { pinyin: String -> key(pinyin, t9).let { if (it == whole) 0 else if (it.startsWith(whole)) 1 else 2 } }
+        val found = words.filter { key(it.pinyin, t9).startsWith(whole) }.sortedBy { group(it.pinyin) }
+            .take(MAX_WORDS).map { Triple(it.text, group(it.pinyin), typed.length) }
         val segment = typed.substringBefore('\'')
         val starts = syllables.filter { segment.startsWith(key(it, t9)) }
         val chosen: List<String>
@@ -83,10 +99,9 @@ object PinyinDecoder {
             consumed = segment.length
         }
         if (typed.getOrNull(consumed) == '\'') consumed++
-        chosen.flatMap { chars[it].orEmpty() }.distinct().sortedByDescending { uses[it[0]] ?: 0 }.take(MAX_CHARS)
-            .filter { c -> result.none { it.text == c } }
-            .mapTo(result) { Candidate(it, consumed) }
-        return result
+        val firstChars = chosen.flatMap { s -> chars[s].orEmpty().map { Triple(it, group(s), consumed) } }
+        return (found + firstChars).sortedWith(compareBy({ it.second }, { -CoreDictionary.getTermFrequency(it.first) }))
+            .distinctBy { it.first }.take(MAX_WORDS + MAX_CHARS).map { Candidate(it.first, it.third) }
     }
 
     /** The 9-key side list: syllables the typed digits start with, longest first, then letters. */

@@ -31,4 +31,16 @@ class PinyinDecoderTest {
         assertTrue(PinyinDecoder.candidates("9464264", t9 = true).any { it.text == "银行" })
         assertTrue(PinyinDecoder.associations("银行").isNotEmpty())
     }
+
+    @Test
+    fun wholePinyinMatchesComeBeforePrefixMatchesEachMostFrequentFirst() {
+        val texts = { typed: String, t9: Boolean -> PinyinDecoder.candidates(typed, t9).map { it.text } }
+        assertEquals("你", texts("ni", false)[0])
+        // 香港 and 现在 are more frequent than 县, but their pinyin only begins with "xian".
+        assertEquals("县", texts("xian", false)[0])
+        // A whole word comes before the chars of its first syllable.
+        assertEquals("你好", texts("nihao", false)[0])
+        texts("beijing", false).let { assertTrue(it.indexOf("北京") in 0 until it.indexOf("背景")) }
+        assertTrue("你好" in texts("64426", true).take(3))
+    }
 }

@@ -111,9 +111,9 @@ public class PinyinHelper {
             if (null != pinyinStr) {
                 for (int j1 = 0; j1 < pinyinStr.length; j1++) {
                     pinyinStringBuilder.append(PinyinFormatter.formatHanyuPinyin(pinyinStr[j1], outputFormat));
-                    // j is the lookahead position, so whether a separator follows the last
-                    // syllable depends on how far the walk got, not only on k.
-                    if (j < input.length || (j1 < pinyinStr.length - 1 && i != k)) {
+                    // A separator follows each syllable of the match but its last, and that one
+                    // too when input follows the match (k is its end).
+                    if (k + 1 < input.length || (j1 < pinyinStr.length - 1 && i != k)) {
                         pinyinStringBuilder.append(separate);
                     }
                     // TODO 实现按照分隔符实现分节,而不是遍历所有的多音字

@@ -1,5 +1,8 @@
 package com.telvotor.smartkeyboard.ui.keyboard
 
+import com.telvotor.smartkeyboard.utils.pinyin4j.PinyinHelper
+import com.telvotor.smartkeyboard.utils.pinyin4j.format.HanyuPinyinOutputFormat
+import com.telvotor.smartkeyboard.utils.pinyin4j.format.HanyuPinyinToneType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +45,11 @@ class PinyinDecoderTest {
         assertEquals("你好", texts("nihao", false)[0])
         texts("beijing", false).let { assertTrue(it.indexOf("北京") in 0 until it.indexOf("背景")) }
         assertTrue("你好" in texts("64426", true).take(3))
+    }
+
+    @Test
+    fun aSeparatorFollowsEverySyllableButTheLast() {
+        val format = HanyuPinyinOutputFormat().apply { toneType = HanyuPinyinToneType.WITHOUT_TONE }
+        assertEquals("zhang da yi hou", PinyinHelper.toHanYuPinyin("长大以后", format, " "))
     }
 }

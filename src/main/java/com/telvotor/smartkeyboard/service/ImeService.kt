@@ -106,10 +106,11 @@ class ImeService : InputMethodService() {
 
     /**
      * While the keyboard is shown, the first press is consumed so the app never sees it and the
-     * key is handled on key up. Repeated presses still get the default handling.
+     * key is handled on key up. System keys (BACK, volume) and repeated presses still get the
+     * default handling, so BACK is tracked and hides the keyboard on key up.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean = when {
-        event.repeatCount != 0 -> super.onKeyDown(keyCode, event)
+        event.repeatCount != 0 || event.isSystem -> super.onKeyDown(keyCode, event)
         isInputViewShown -> true
         else -> super.onKeyDown(keyCode, event)
     }

@@ -25,12 +25,14 @@ import com.telvotor.smartkeyboard.ui.keyboard.SoftKeyboardView
 import com.telvotor.smartkeyboard.ui.view.CandidatesBar
 import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class ImeServiceTest {
@@ -169,6 +171,18 @@ class ImeServiceTest {
         input.processKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
         assertEquals("y", field.text.toString())
         assertEquals(false, input.processKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)))
+    }
+
+    @Test
+    fun backHidesTheShownKeyboardAndVolumeKeysGoToTheSystem() {
+        // The shown window's state: Robolectric cannot attach the input method's window.
+        ReflectionHelpers.setField(service, "mDecorViewVisible", true)
+        val state = KeyEvent.DispatcherState()
+        val key = { action: Int, code: Int -> KeyEvent(action, code).dispatch(service, state, service) }
+        assertFalse(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)
+        assertFalse(service.isInputViewShown)
     }
 
     @Test

@@ -186,6 +186,14 @@ class ImeServiceTest {
     }
 
     @Test
+    fun oneDeleteRemovesAWholeEmoji() {
+        field.setText("a👩‍⚕️")
+        field.setSelection(field.length())
+        press(67)
+        assertEquals("a", field.text.toString())
+    }
+
+    @Test
     fun floatingKeyboardLeavesTheAppUnresizedAndTouchesOnlyTheKeyboard() {
         bar.findViewById<View>(R.id.key_float).performClick()
         layout()

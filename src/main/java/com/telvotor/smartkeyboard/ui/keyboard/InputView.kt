@@ -3,6 +3,7 @@ package com.telvotor.smartkeyboard.ui.keyboard
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.icu.text.BreakIterator
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Build
@@ -172,7 +173,14 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         }
         clearAssociate()
         val ic = service.currentInputConnection ?: return
-        if (!ic.getSelectedText(0).isNullOrEmpty()) ic.commitText("", 1) else ic.deleteSurroundingTextInCodePoints(1, 0)
+        if (!ic.getSelectedText(0).isNullOrEmpty()) {
+            ic.commitText("", 1)
+            return
+        }
+        // The whole character before the cursor goes, an emoji sequence included.
+        val before = ic.getTextBeforeCursor(MAX_FIELD_TEXT, 0)?.toString().orEmpty()
+        val breaks = BreakIterator.getCharacterInstance().apply { setText(before) }
+        ic.deleteSurroundingText(before.length - maxOf(breaks.preceding(before.length), 0), 0)
     }
 
     private fun space() {

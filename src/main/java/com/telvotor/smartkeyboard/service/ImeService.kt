@@ -164,15 +164,17 @@ class ImeService : InputMethodService() {
         }
     }
 
+    /** A copy made while the input view is hidden, for it to list when it shows. */
+    private var hiddenCopy: String? = null
+
     /**
-     * Blank clipboard values are ignored, and the update only reaches the input view while it is
-     * shown.
+     * Blank clipboard values are ignored; the update reaches the input view at once while it is
+     * shown, else when it next shows.
      */
     private val clipboardUpdateContentListener =
         ManagedPreference.OnChangeListener<String> { _, value ->
-            if (value.isNotBlank() && ::mInputView.isInitialized && mInputView.isShown()) {
-                mInputView.clipboardUpdate(value)
-            }
+            if (value.isBlank()) return@OnChangeListener
+            if (::mInputView.isInitialized && mInputView.isShown()) mInputView.clipboardUpdate(value) else hiddenCopy = value
         }
 
     /**
@@ -212,6 +214,8 @@ class ImeService : InputMethodService() {
     override fun onWindowShown() {
         if (::mInputView.isInitialized) {
             mInputView.onWindowShown()
+            hiddenCopy?.let(mInputView::clipboardUpdate)
+            hiddenCopy = null
         }
         super.onWindowShown()
     }

@@ -1,6 +1,8 @@
 package com.telvotor.smartkeyboard.service
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Vibrator
@@ -24,6 +26,7 @@ import com.telvotor.smartkeyboard.ui.keyboard.InputView
 import com.telvotor.smartkeyboard.ui.keyboard.SoftKeyboardView
 import com.telvotor.smartkeyboard.ui.view.CandidatesBar
 import com.telvotor.smartkeyboard.manager.InputModeSwitcherManager
+import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -191,6 +194,15 @@ class ImeServiceTest {
         field.setSelection(field.length())
         press(67)
         assertEquals("a", field.text.toString())
+    }
+
+    @Test
+    fun aCopyMadeWhileTheKeyboardIsHiddenIsListedWhenItShows() {
+        input.context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "明天见"))
+        shadowOf(Looper.getMainLooper()).idle()
+        service.onWindowShown()
+        input.onClickMenu(SkbMenuMode.ClipBoard)
+        assertEquals(1, input.findViewById<RecyclerView>(R.id.rv_clipboard_list).adapter!!.itemCount)
     }
 
     @Test

@@ -32,7 +32,7 @@ class KeyboardLoaderUtil private constructor() {
             listOf(SoftKey(-1, "大写", weight = 1.5f)) + letters("zxcvbnm", "(-_:;/)") + SoftKey(67, "删除", weight = 1.5f),
             listOf(
                 SoftKey(-2, weight = 1.5f),
-                SoftKey(-4),
+                SoftKey(-4, "表情"),
                 SoftKey(0, if (chinese) "，" else ","),
                 SoftKey(62, weight = 3.5f),
                 SoftKey(0, if (chinese) "。" else "."),

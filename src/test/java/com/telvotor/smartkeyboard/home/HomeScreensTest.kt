@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
@@ -16,11 +17,14 @@ import com.telvotor.smartkeyboard.ui.activity.home.ProfileActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SelectSexActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SelectTimeActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SubscribeActivity
+import com.telvotor.smartkeyboard.ui.activity.setting.ScreenHelpActivity
 import com.telvotor.smartkeyboard.ui.activity.setup.SetupActivity
+import com.telvotor.smartkeyboard.ui.dialog.BottomTipsDialog
 import com.telvotor.smartkeyboard.ui.dialog.UpdateDialog
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.telvotor.stubs.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -130,5 +134,16 @@ class HomeScreensTest {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.profile_view).visibility)
         assertEquals(2, profile.findViewById<RecyclerView>(R.id.profile_recycler).adapter!!.itemCount)
+    }
+
+    @Test
+    fun screenHelpTipsSheetOpensAtTheBottomAndOkClosesIt() {
+        val help = Robolectric.buildActivity(ScreenHelpActivity::class.java).setup().get()
+        help.findViewById<View>(R.id.tv_tips).performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomTipsDialog
+        assertTrue(sheet.isShowing)
+        assertEquals(Gravity.BOTTOM, sheet.window!!.attributes.gravity)
+        sheet.findViewById<View>(R.id.ok).performClick()
+        assertFalse(sheet.isShowing)
     }
 }

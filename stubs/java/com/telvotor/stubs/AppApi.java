@@ -2,7 +2,6 @@ package com.telvotor.stubs;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -40,12 +39,13 @@ public class AppApi {
         }
     }
 
-    /** profiles.json maps a user id to that user's profile list. */
+    /** profiles.json maps a user id to that user's profile list; "default" is the list of a user without one. */
     private void profiles(HttpExchange exchange) throws IOException {
         Map<String, String> params = StubServer.params(exchange, StubServer.body(exchange));
-        JsonElement items = stub.readData("profiles.json").getAsJsonObject().get(params.getOrDefault("user_id", ""));
+        JsonObject lists = stub.readData("profiles.json").getAsJsonObject();
+        JsonElement items = lists.get(params.getOrDefault("user_id", ""));
         JsonObject data = new JsonObject();
-        data.add("items", items == null ? JsonParser.parseString("[]") : items);
+        data.add("items", items == null ? lists.get("default") : items);
         ok(exchange, data);
     }
 

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.telvotor.smartkeyboard.R
 import com.telvotor.smartkeyboard.ui.activity.home.GuildActivity
 import com.telvotor.smartkeyboard.ui.activity.home.MainActivity
@@ -21,8 +22,10 @@ import com.telvotor.smartkeyboard.ui.activity.setting.ScreenHelpActivity
 import com.telvotor.smartkeyboard.ui.activity.setup.SetupActivity
 import com.telvotor.smartkeyboard.ui.dialog.BottomTipsDialog
 import com.telvotor.smartkeyboard.ui.dialog.UpdateDialog
+import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.telvotor.stubs.StubServer
+import com.telvotor.stubs.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -128,12 +131,13 @@ class HomeScreensTest {
     }
 
     @Test
-    fun profileScreenListsTheStoredProfiles() {
-        val items = File("stubs/data/profiles.json").readText().substringAfter(":").substringBeforeLast("}")
-        MMKvUtils.putString("profileDataJson", "{\"items\":$items}")
+    fun profileScreenListsThePersonasTheMainScreenFetched() = withBackend {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { Data.profileData.items != null }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val personas = JsonParser.parseString(File("stubs/data/profiles.json").readText()).asJsonObject["default"].asJsonArray
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.profile_view).visibility)
-        assertEquals(2, profile.findViewById<RecyclerView>(R.id.profile_recycler).adapter!!.itemCount)
+        assertEquals(personas.size(), profile.findViewById<RecyclerView>(R.id.profile_recycler).adapter!!.itemCount)
     }
 
     @Test

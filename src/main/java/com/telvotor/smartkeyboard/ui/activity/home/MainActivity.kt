@@ -254,6 +254,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.getConfig()
         viewModel.fetchModels()
         viewModel.fetchBullets()
+        viewModel.getProfile(Data.userFlow.value.run { bizId.ifEmpty { id } })
         intent.getStringExtra("from")?.let {
             isShowVip = it.isNotEmpty()
             isAutoShowModels = true
@@ -458,6 +459,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.bullets.observe(this) { state ->
             parseState(state, {
                 startDanmu(it.items)
+            })
+        }
+        viewModel.profiles.observe(this) { state ->
+            parseState(state, {
+                Data.profileData = it
             })
         }
     }

@@ -139,7 +139,7 @@ object PaySdk {
     }
 
     private suspend fun signOff(path: String): Boolean =
-        (call(path, post = true)?.asBoolean == true).also { if (it) user.value = User() }
+        (call(path, post = true)?.asBoolean == true).also { if (it) queryUser() }
 
     /** The `data` of the backend's {code, msg, data} answer, or null when the call or the code fails. */
     private suspend fun call(path: String, params: Map<String, String> = emptyMap(), post: Boolean = false): JsonElement? =

@@ -55,11 +55,8 @@ class SettingViewModel() : BaseViewModel() {
 
     fun logout() {
         viewModelScope.launch {
-            val success = PaySdk.logout()
-            // The reset happens even when logout fails. Stored MMKv data is kept, unlike in
-            // deregisterUser.
-            Data.userFlow = MutableStateFlow(User())
-            if (success) {
+            // The pay SDK reads the device's guest account again, which refreshes the open screen.
+            if (PaySdk.logout()) {
                 ToastUtils.showShort(R.string.logout_success)
             }
         }

@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.telvotor.smartkeyboard.R
 import com.telvotor.smartkeyboard.databinding.ActivitySettingBinding
 import com.telvotor.smartkeyboard.manager.ReportManager
@@ -18,8 +21,7 @@ import com.telvotor.smartkeyboard.utils.UIHelper
 import com.tools.base.BaseActivity
 import com.tools.base.ext.putExtras
 import com.tools.pay.PaySdk
-import com.tools.pay.entity.User
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * 设置
@@ -118,10 +120,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             ReportManager.report("setting_logout")
             // 退出登录
             viewModel.isLogin.set(false)
-            // The user is reset and the screen refreshed before viewModel.logout() is called.
-            Data.userFlow = MutableStateFlow(User())
-            refresh()
-
             viewModel.logout()
         }
         binding.ivVip.setOnClickListener {
@@ -142,24 +140,23 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         }
     }
 
+    /** While the screen is started, each account the pay SDK reads (log-in, log-out) refreshes it. */
     override fun createObserver() {
-
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                Data.userFlow.collect { refresh() }
+            }
+        }
     }
 
     override fun initData() {
 
     }
 
-    override fun onResume() {
-        super.onResume()
-        // VIP and login state is re-read on every resume, because the login and subscribe screens
-        // opened from here can change it.
-        refresh()
-    }
-
     fun refresh() {
         viewModel.isVip.set(Data.isVip())
         viewModel.isLogin.set(PaySdk.isLogin())
+        viewModel.userId.set("ID：${Data.userFlow.value.bizId.ifEmpty { Data.userFlow.value.id }}")
         viewModel.vipText.set(
             if (Data.isVip()) {
                 val user = Data.userFlow.value

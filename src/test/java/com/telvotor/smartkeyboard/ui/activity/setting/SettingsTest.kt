@@ -112,14 +112,18 @@ class SettingsTest {
     }
 
     @Test
-    fun logoutSignsOffAtTheBackend() = withStub {
+    fun logInAndLogOutShowOnTheOpenScreen() = withStub {
         (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
-        PayApi.login(PayConfig.token)
-        runBlocking { PaySdk.queryUser() }
+        val guest = runBlocking { PaySdk.queryUser() }!!
         val activity = open(SettingActivity::class.java)
-        assertEquals(View.VISIBLE, activity.binding.tvLogout.visibility)
-        activity.binding.tvLogout.performClick()
-        waitFor { runBlocking { PaySdk.queryUser() }?.login == false }
+        val b = activity.binding
+        fun showsId(id: String) = ArrayList<View>().also { b.header.findViewsWithText(it, "ID：$id", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        // A login succeeds at the backend, then the app reads the account again, as after the SMS code.
+        PayApi.login(PayConfig.token)
+        val account = runBlocking { PaySdk.queryUser() }!!
+        waitFor { b.tvLogout.visibility == View.VISIBLE && showsId(account.bizId) }
+        b.tvLogout.performClick()
+        waitFor { b.tvLogout.visibility == View.GONE && showsId(guest.id) }
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.telvotor.smartkeyboard
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +20,7 @@ import com.telvotor.smartkeyboard.service.ImeService
 import com.telvotor.smartkeyboard.ui.keyboard.InputView
 import com.telvotor.smartkeyboard.ui.activity.home.MainActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SelectSexActivity
+import com.telvotor.smartkeyboard.ui.activity.setting.ScreenHelpActivity
 import com.telvotor.smartkeyboard.ui.activity.setting.SettingActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SelectTimeActivity
 import com.telvotor.smartkeyboard.ui.activity.home.SplashActivity
@@ -25,18 +29,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /**
  * The README's start command, not a test: Robolectric does the host's part only. It creates the
- * application from the manifest, launches the launcher activity, lets the screens it leads to
- * come up, and saves a PNG of each under target/screens/, printing which screen each one is.
+ * application and the content providers from the manifest, launches the launcher activity, lets
+ * the screens it leads to come up, and saves a PNG of each under target/screens/, printing which
+ * screen each one is.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +60,7 @@ class AppStart {
         ShadowChoreographer.setPaused(true)
         val stub = startStub()
         try {
+            createProviders()
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             settle()
             save(splash, "launcher")
@@ -68,9 +76,23 @@ class AppStart {
         val USER_TAPS = mapOf(
             SelectSexActivity::class.java to listOf(R.id.female, R.id.save),
             SelectTimeActivity::class.java to listOf(R.id.save),
-            MainActivity::class.java to listOf(R.id.iv_setting),
+            MainActivity::class.java to listOf(R.id.tv_update, R.id.imageView6, R.id.profile_mode, R.id.iv_setting),
+            ScreenHelpActivity::class.java to listOf(R.id.tv_tips),
             SettingActivity::class.java to listOf(R.id.iv_header),
         )
+        /** Screens whose taps change what they show: saved again after them. */
+        val SAVED_AFTER_TAPS = setOf(MainActivity::class.java, ScreenHelpActivity::class.java)
+    }
+
+    /** The host's part at process start: each content provider of the manifest, with the application as its context. */
+    private fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach { info ->
+            val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+            provider.attachInfo(app, info)
+            ShadowContentResolver.registerProviderInternal(info.authority, provider)
+            println("content provider ${info.name} created")
+        }
     }
 
     /** Lets the backend calls of the screen come back and its frames draw, for about two seconds. */
@@ -96,10 +118,12 @@ class AppStart {
                 settle()
                 save(next, "opened")
                 // The user's taps: on the first-run screens a sex picked and saved, the birth date
-                // kept; on the main screen the settings icon, and there the header, which opens
-                // the login page for a user who is not logged in.
-                USER_TAPS[cls]?.forEach { next.findViewById<View>(it).performClick() }
+                // kept; on the main screen the news dialog closed, then screen-reply help (and
+                // there its tips), the persona list and the settings icon, and there the header,
+                // which opens the login page for a user who is not logged in.
+                USER_TAPS[cls]?.forEach { (next.findViewById<View>(it) ?: ShadowDialog.getLatestDialog().findViewById(it)).performClick() }
                 settle()
+                if (cls in SAVED_AFTER_TAPS) save(next, "after the taps")
                 queue.add(next)
             }
         }
@@ -154,7 +178,8 @@ class AppStart {
             content.layout(0, 0, content.measuredWidth, content.measuredHeight)
             canvas.drawColor(Color.argb(0x80, 0, 0, 0))
             canvas.save()
-            val top = if (content.measuredHeight * 2 > bitmap.height) bitmap.height - content.measuredHeight else (bitmap.height - content.measuredHeight) / 2
+            val atBottom = content.measuredHeight * 2 > bitmap.height || dialog.window!!.attributes.gravity == Gravity.BOTTOM
+            val top = if (atBottom) bitmap.height - content.measuredHeight else (bitmap.height - content.measuredHeight) / 2
             canvas.translate((bitmap.width - content.measuredWidth) / 2f, top.toFloat())
             content.draw(canvas)
             canvas.restore()

@@ -48,7 +48,7 @@ class KeyboardLoaderUtil private constructor() {
             listOf(SoftKey(-5, string(R.string.key_part), listOf("1")), digit(2), digit(3), SoftKey(67, "删除")),
             listOf(digit(4), digit(5), digit(6), SoftKey(-6, string(R.string.key_reenter))),
             listOf(digit(7), digit(8), digit(9), SoftKey(0, "0", listOf("0"))),
-            listOf(SoftKey(-2), SoftKey(-4), SoftKey(62), SoftKey(66, "换行")),
+            listOf(SoftKey(-2), SoftKey(-4, "表情"), SoftKey(62), SoftKey(66, "换行")),
         )
     }
 

@@ -16,7 +16,10 @@ object PinyinDecoder {
     /** A choice and how many chars of the typed text it uses up. */
     class Candidate(val text: String, val consumed: Int)
 
-    private class Word(val text: String, val pinyin: String)
+    private class Word(val text: String, val pinyin: String) {
+        /** Its 9-key digits, worked out once rather than on each key press. */
+        val t9 = toT9(pinyin)
+    }
 
     private val format = HanyuPinyinOutputFormat().apply {
         toneType = HanyuPinyinToneType.WITHOUT_TONE
@@ -81,9 +84,9 @@ object PinyinDecoder {
     fun candidates(typed: String, t9: Boolean, prefix: String? = null): List<Candidate> {
         val whole = typed.replace("'", "")
         if (whole.isEmpty()) return emptyList()
-        val group = { pinyin: String -> key(pinyin, t9).let { if (it == whole) 0 else if (it.startsWith(whole)) 1 else 2 } }
-        val found = words.filter { key(it.pinyin, t9).startsWith(whole) }.sortedBy { group(it.pinyin) }
-            .take(MAX_WORDS).map { Triple(it.text, group(it.pinyin), typed.length) }
+        val group = { key: String -> if (key == whole) 0 else if (key.startsWith(whole)) 1 else 2 }
+        val found = words.mapNotNull { w -> group(if (t9) w.t9 else w.pinyin).takeIf { it < 2 }?.let { Triple(w.text, it, typed.length) } }
+            .sortedBy { it.second }.take(MAX_WORDS)
         val segment = typed.substringBefore('\'')
         val starts = syllables.filter { segment.startsWith(key(it, t9)) }
         val chosen: List<String>
@@ -99,7 +102,7 @@ object PinyinDecoder {
             consumed = segment.length
         }
         if (typed.getOrNull(consumed) == '\'') consumed++
-        val firstChars = chosen.flatMap { s -> chars[s].orEmpty().map { Triple(it, group(s), consumed) } }
+        val firstChars = chosen.flatMap { s -> chars[s].orEmpty().map { Triple(it, group(key(s, t9)), consumed) } }
         return (found + firstChars).sortedWith(compareBy({ it.second }, { -CoreDictionary.getTermFrequency(it.first) }))
             .distinctBy { it.first }.take(MAX_WORDS + MAX_CHARS).map { Candidate(it.first, it.third) }
     }
@@ -142,5 +145,5 @@ object PinyinDecoder {
     private const val MAX_WORDS = 30
     private const val MAX_CHARS = 300
     private val T9_LETTERS = listOf("abc", "def", "ghi", "jkl", "mno", "pqrs", "tuv", "wxyz")
-    private val T9_DIGITS = "22233344455566677778889999"
+    private const val T9_DIGITS = "22233344455566677778889999"
 }

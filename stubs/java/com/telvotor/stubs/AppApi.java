@@ -21,9 +21,9 @@ public class AppApi {
 
     public static void register(StubServer stub) {
         AppApi api = new AppApi(stub);
-        stub.register("/api/config", e -> api.ok(e, stub.readData("config.json")));
-        stub.register("/api/models", e -> api.ok(e, stub.readData("models.json")));
-        stub.register("/api/bullets", e -> api.ok(e, stub.readData("bullets.json")));
+        stub.register("/api/config", e -> StubServer.ok(e, stub.readData("config.json")));
+        stub.register("/api/models", e -> StubServer.ok(e, stub.readData("models.json")));
+        stub.register("/api/bullets", e -> StubServer.ok(e, stub.readData("bullets.json")));
         stub.register("/api/suggestions", api::suggestions);
         stub.register("/api/profiles", api::profiles);
     }
@@ -35,7 +35,7 @@ public class AppApi {
         if (set == null) {
             StubServer.reply(exchange, 400, "{\"code\":400,\"msg\":\"unknown schemas_version\"}");
         } else {
-            ok(exchange, set);
+            StubServer.ok(exchange, set);
         }
     }
 
@@ -46,15 +46,6 @@ public class AppApi {
         JsonElement items = lists.get(params.getOrDefault("user_id", ""));
         JsonObject data = new JsonObject();
         data.add("items", items == null ? lists.get("default") : items);
-        ok(exchange, data);
-    }
-
-    private void ok(HttpExchange exchange, JsonElement data) throws IOException {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 0);
-        reply.addProperty("msg", "ok");
-        reply.add("data", data);
-        StubServer.log(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
-        StubServer.reply(exchange, 200, StubServer.GSON.toJson(reply));
+        StubServer.ok(exchange, data);
     }
 }

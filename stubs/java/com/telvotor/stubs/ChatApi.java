@@ -59,7 +59,7 @@ public class ChatApi {
         JsonObject data = new JsonObject();
         data.add("items", items);
         data.addProperty("request_id", UUID.randomUUID().toString());
-        ok(exchange, data);
+        StubServer.ok(exchange, data);
     }
 
     /** The scene of this id in the current suggestion set, or null. */
@@ -79,15 +79,6 @@ public class ChatApi {
             PICKS.add(pick);
         }
         StubServer.log("pick " + pick);
-        ok(exchange, new JsonObject());
-    }
-
-    private void ok(HttpExchange exchange, JsonElement data) throws IOException {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 0);
-        reply.addProperty("msg", "ok");
-        reply.add("data", data);
-        StubServer.log(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
-        StubServer.reply(exchange, 200, StubServer.GSON.toJson(reply));
+        StubServer.ok(exchange, new JsonObject());
     }
 }

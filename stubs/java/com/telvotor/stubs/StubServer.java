@@ -2,6 +2,7 @@ package com.telvotor.stubs;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -116,6 +117,16 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The app API's answer {code: 0, msg: "ok", data}, with the request logged. */
+    public static void ok(HttpExchange exchange, JsonElement data) throws IOException {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("msg", "ok");
+        reply.add("data", data);
+        log(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        reply(exchange, 200, GSON.toJson(reply));
     }
 
     public static void log(String line) {

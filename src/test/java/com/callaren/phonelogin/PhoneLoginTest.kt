@@ -15,6 +15,7 @@ import com.telvotor.smartkeyboard.application.ImeApplication
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.telvotor.smartkeyboard.utils.UIHelper
 import com.telvotor.stubs.StubServer
+import com.telvotor.stubs.startStub
 import com.tools.pay.PaySdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.io.PrintStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -47,7 +47,7 @@ class PhoneLoginTest {
     @Before
     fun setUp() {
         System.setOut(PrintStream(stubLog, true))
-        stub = StubServer.start(StubServer.PORT, File("stubs/data"))
+        stub = startStub()
         MMKvUtils.putBoolean("PrivacyAccepted", true)
         (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

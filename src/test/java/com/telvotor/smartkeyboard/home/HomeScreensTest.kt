@@ -24,7 +24,7 @@ import com.telvotor.smartkeyboard.ui.dialog.BottomTipsDialog
 import com.telvotor.smartkeyboard.ui.dialog.UpdateDialog
 import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.MMKvUtils
-import com.telvotor.stubs.StubServer
+import com.telvotor.stubs.startStub
 import com.telvotor.stubs.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,18 +58,13 @@ class HomeScreensTest {
     private fun started(activity: Activity) =
         generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className ?: it.action }.toList().reversed()
 
-    /** The stub backend on its shared port over [dataDir]; a busy port is tried again. */
+    /** The stub backend on its shared port over [dataDir]. */
     private fun <T> withBackend(dataDir: File = File("stubs/data"), block: () -> T): T {
-        var stub: StubServer? = null
-        for (attempt in 1..30) {
-            stub = runCatching { StubServer.start(StubServer.PORT, dataDir) }.getOrNull()
-            if (stub != null) break
-            Thread.sleep(2000)
-        }
+        val stub = startStub(dataDir)
         try {
             return block()
         } finally {
-            stub!!.stop()
+            stub.stop()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.telvotor.smartkeyboard.home
 
 import com.telvotor.stubs.awaitMain
+import com.telvotor.stubs.startStub
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import org.robolectric.RuntimeEnvironment
@@ -20,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +31,7 @@ class HomeTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            stub = StubServer.start(StubServer.PORT, File("stubs/data"))
+            stub = startStub()
         }
 
         @AfterClass

@@ -21,7 +21,7 @@ import com.telvotor.smartkeyboard.prefs.behavior.SkbMenuMode
 import com.telvotor.smartkeyboard.service.ImeService
 import com.telvotor.smartkeyboard.ui.activity.setting.KeyboardSettingActivity
 import com.telvotor.smartkeyboard.utils.Data
-import com.telvotor.stubs.StubServer
+import com.telvotor.stubs.startStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -146,7 +145,7 @@ class PanelsTest {
 
     @Test
     fun aTappedModelIsMarkedAndStored() {
-        val server = StubServer.start(StubServer.PORT, File("stubs/data"))
+        val server = startStub()
         try {
             fun models(): RecyclerView {
                 input.onClickMenu(SkbMenuMode.SelectModels)

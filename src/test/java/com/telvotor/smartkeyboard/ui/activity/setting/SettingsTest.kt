@@ -22,6 +22,8 @@ import com.telvotor.stubs.FeedbackApi
 import com.telvotor.stubs.PayApi
 import com.tools.pay.PayConfig
 import com.tools.pay.PaySdk
+import com.tools.pay.entity.User
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import com.telvotor.stubs.StubServer
 import androidx.databinding.DataBindingUtil
@@ -113,8 +115,12 @@ class SettingsTest {
 
     @Test
     fun logInAndLogOutShowOnTheOpenScreen() = withStub {
+        PaySdk.clearAll()
         (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
-        val guest = runBlocking { PaySdk.queryUser() }!!
+        // The start-up read of the account lands first, so that it cannot undo the login below.
+        val read = PaySdk.userFlow as StateFlow<User?>
+        waitFor { read.value != null }
+        val guest = read.value!!
         val activity = open(SettingActivity::class.java)
         val b = activity.binding
         fun showsId(id: String) = ArrayList<View>().also { b.header.findViewsWithText(it, "ID：$id", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()

@@ -157,10 +157,9 @@ class PayItemAdapter(private val context: Context, val listener: OnPayItemListen
                             getRMB() + showPrice(vip) + "/" + periodName(vip)
                         )
                     } else {
-                        // Per-day price: showPrice 90 with trialDays 30 gives 3.0 before
-                        // formatting. The division is in Double, so a trialDays of 0 gives
-                        // Infinity rather than throwing.
-                        val formatDouble = formatDouble(showPrice(vip).toDouble() / vip.trialDays)
+                        // Per-day price over the plan's period: showPrice 90 with days 30 gives
+                        // 3.0 before formatting.
+                        val formatDouble = formatDouble(showPrice(vip).toDouble() / vip.days)
                         generalMoney.text =
                             String.format(getString(R.string.pay_item_text3), getRMB() + formatDouble)
                     }

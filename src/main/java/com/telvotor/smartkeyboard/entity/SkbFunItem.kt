@@ -17,4 +17,6 @@ class SkbFunItem(
         // equal.
         return skbMenuMode == other.skbMenuMode
     }
+
+    override fun hashCode(): Int = skbMenuMode.hashCode()
 }

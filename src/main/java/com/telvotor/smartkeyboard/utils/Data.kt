@@ -214,9 +214,12 @@ object Data {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (!response.isSuccessful) return
+                    if (!response.isSuccessful) return response.close()
+                    // Written beside the video and renamed once whole, so a broken download
+                    // leaves no file that the exists() check above would keep.
+                    val partFile = File(videoFilePath.path + ".part")
                     response.body?.byteStream()?.use { inputStream ->
-                        FileOutputStream(videoFilePath).use { outputStream ->
+                        FileOutputStream(partFile).use { outputStream ->
                             val buffer = ByteArray(4096)
                             var bytesRead: Int
                             while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
@@ -224,6 +227,7 @@ object Data {
                             }
                             outputStream.flush()
                         }
+                        partFile.renameTo(videoFilePath)
                     }
                 }
             })

@@ -2,6 +2,7 @@ package com.telvotor.smartkeyboard.home
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
@@ -28,6 +29,7 @@ import com.telvotor.stubs.startStub
 import com.telvotor.stubs.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +125,20 @@ class HomeScreensTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, ime.id)
         setup.onWindowFocusChanged(true)
         assertTrue(MMKvUtils.getLong("keyBoardOpenTime") > 0)
+    }
+
+    @Test
+    fun setupPageStaysWhileFocusIsAwayAndComesBackWhenTheScreenIsRecreated() {
+        val setup = Robolectric.buildActivity(SetupActivity::class.java).setup()
+        idle(300)
+        val page = setup.get().supportFragmentManager.findFragmentById(R.id.container)
+        setup.get().onWindowFocusChanged(false)
+        idle(300)
+        assertSame(page, setup.get().supportFragmentManager.findFragmentById(R.id.container))
+        val state = Bundle().also { setup.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(SetupActivity::class.java).setup(state).get()
+        idle(300)
+        assertEquals(context.getString(R.string.open_keyboard), restored.findViewById<TextView>(R.id.tv_open).text)
     }
 
     @Test

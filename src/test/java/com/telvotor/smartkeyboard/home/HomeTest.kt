@@ -2,10 +2,14 @@ package com.telvotor.smartkeyboard.home
 
 import com.telvotor.stubs.awaitMain
 import com.telvotor.stubs.startStub
+import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import org.robolectric.RuntimeEnvironment
 import com.telvotor.smartkeyboard.R
+import com.telvotor.smartkeyboard.ui.view.PickerView
 import com.telvotor.smartkeyboard.ui.view.TimerPickerView
 import com.telvotor.smartkeyboard.ui.viewmodel.MainViewModel
 import com.telvotor.smartkeyboard.utils.Data
@@ -15,10 +19,12 @@ import com.telvotor.stubs.StubServer
 import com.tools.base.network.state.ResultState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
@@ -92,6 +98,21 @@ class HomeTest {
         assertTrue(ZodiacUtils.getZodiacSign(2000, 3, 21).endsWith("白羊座"))
         assertTrue(ZodiacUtils.getZodiacSign(2000, 3, 20).endsWith("双鱼座"))
         assertTrue(ZodiacUtils.getZodiacSign(2000, 1, 19).endsWith("摩羯座"))
+    }
+
+    @Test
+    fun pickerSettleThreadEndsWhenThePickerLeavesTheWindow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val before = Thread.getAllStackTraces().keys
+        val picker = PickerView(activity).apply { setData(listOf(1, 2, 3), "") }
+        activity.setContentView(picker)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_UP to 80f)) {
+            picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        }
+        val timer = Thread.getAllStackTraces().keys.single { it !in before && it.name.startsWith("Timer-") }
+        activity.setContentView(View(activity))
+        timer.join(2000)
+        assertFalse(timer.isAlive)
     }
 
     @Test

@@ -48,7 +48,7 @@ class RetentionDialog(context: ComponentActivity, retentionSku: Sku?, callback: 
             binding.tvDiscount.text = discountInfoB(it)
             // countdown(it) is in seconds, e.g. 5400 s becomes 5,400,000 ms. Ticking every 100 ms
             // keeps the tenths digit current.
-            object : CountDownTimer(countdown(it) * 1000.toLong(), 100) {
+            val timer = object : CountDownTimer(countdown(it) * 1000.toLong(), 100) {
                 override fun onTick(millisUntilFinished: Long) {
                     // For example, 3,725,400 ms gives hours 1, min 2, sec 5 and tenths 4,
                     // displayed as "01", "02" and "05.4".
@@ -65,6 +65,8 @@ class RetentionDialog(context: ComponentActivity, retentionSku: Sku?, callback: 
                 override fun onFinish() {
                 }
             }.start()
+            // Stops with the dialog, however it is closed.
+            setOnDismissListener { timer.cancel() }
         }
 
 

@@ -211,7 +211,7 @@ class PickerView(
         } else {
             when (flag * rawNum) {
                 -3 -> {
-                    moveFactor = 1.0f; sizeLevel = 7
+                    moveFactor = 0.16666667f; sizeLevel = 7
                     sizeFactor = -0.5f; heightLevel = 8
                 }
 
@@ -357,13 +357,20 @@ class PickerView(
         val task = MyTimerTask(updateHandler)
         mTask = task
         // The task fires at once and then every 10ms until the handler cancels it.
-        timer.schedule(task, 0, 10)
+        (timer ?: Timer().also { timer = it }).schedule(task, 0, 10)
     }
 
     /**
-     * Timer，用于停止触摸时实现数滚动过度
+     * Timer，用于停止触摸时实现数滚动过度. Made on the first settle and cancelled, with its
+     * thread, when the view leaves the window.
      */
-    private val timer = Timer()
+    private var timer: Timer? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
+        timer = null
+    }
 
     init {
         init()

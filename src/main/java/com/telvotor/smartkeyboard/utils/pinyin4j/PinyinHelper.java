@@ -165,8 +165,7 @@ public class PinyinHelper {
             if (null != pinyinStr) {
                 for (String s : pinyinStr) {
                     pinyinStringBuilder.append(PinyinFormatter.formatHanyuPinyin(s, outputFormat));
-                    // Every syllable gets a trailing separator. Only its last character is trimmed
-                    // below.
+                    // Every syllable gets a trailing separator. The last one is trimmed below.
                     pinyinStringBuilder.append(separate);
                     // TODO 实现按照分隔符实现分节,而不是遍历所有的多音字
                     if (i == k && chinese.length() != 1) {
@@ -178,7 +177,7 @@ public class PinyinHelper {
         }
         // A builder of length exactly 1 is returned untrimmed.
         if (pinyinStringBuilder.length() > 1) {
-            return pinyinStringBuilder.deleteCharAt(pinyinStringBuilder.length() - 1).toString();
+            return pinyinStringBuilder.substring(0, pinyinStringBuilder.length() - separate.length());
         } else {
             return pinyinStringBuilder.toString();
         }

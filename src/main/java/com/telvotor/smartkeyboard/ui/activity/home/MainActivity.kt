@@ -383,12 +383,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         // first and last character: the value "fix" serialises as "\"fix\"" and
                         // becomes fix. Escapes inside the text stay in JSON form.
                         val updateContent =
-                            it["updateContent"].toString().let {
+                            it["updateContent"]?.toString()?.let {
                                 it.substring(
                                     1,
                                     it.length - 1
                                 )
-                            }
+                            } ?: ""
                         // Every version except "1.1.0" goes through the update-type gate. "1.1.0"
                         // takes the else branch and is shown whenever the flag "1.1.0updateInfo"
                         // is false.
@@ -601,8 +601,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         // Starts the row just past the right screen edge.
         linearLayout.translationX = getScreenWidth().toFloat()
-        // Read right after addView, before the row has been measured. A new row contributes 0
-        // here, so the end point is 160dp (20 * 8) left of the screen's left edge.
+        // Measured here, before its first layout, so the end point is the row's own width and
+        // 160dp (20 * 8) more left of the screen's left edge.
+        linearLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val endX = -linearLayout.measuredWidth.toFloat() - (20 * 8).dpToPx()
 
         // A row just added to its parent normally still needs layout, so the animation starts on

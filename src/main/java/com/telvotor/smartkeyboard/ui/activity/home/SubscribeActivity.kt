@@ -611,8 +611,9 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
             layoutParams = LinearLayout.LayoutParams((density * 14).toInt(), (14 * density).toInt()).apply {
                 marginStart = (18 * density).toInt()
             }
+            // A lone WeChat channel is the selected one.
             setImageResource(
-                if (type == 0) R.mipmap.icon_unselect else R.mipmap.sub_set_ed
+                if (type == 0 && !isSingle) R.mipmap.icon_unselect else R.mipmap.sub_set_ed
             )
         }
 

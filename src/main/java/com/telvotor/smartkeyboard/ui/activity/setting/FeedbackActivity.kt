@@ -29,7 +29,6 @@ import com.tools.base.BaseActivity
 import com.tools.base.ext.parseState
 import com.tools.pay.entity.User
 import dgb.io.a
-import java.io.ByteArrayOutputStream
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel>() {
 
@@ -105,8 +104,8 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
 
             // 如果文件大小超过最大限制，进行压缩
             if (fileSize > maxSizeMB * 1024 * 1024) {
-                val compressedBitmap = compressImage(uri, (maxSizeMB * 1024 * 1024).toLong())
-                compressedBitmap?.let { bitmapToBase64(it) }
+                val compressedBytes = compressImage(uri, (maxSizeMB * 1024 * 1024).toLong())
+                compressedBytes?.let { "data:image/jpeg;base64," + EncodeUtils.base64Encode2String(it) }
             } else {
                 // 文件大小未超过限制，直接转换为Base64
                 "data:image/jpeg;base64," + EncodeUtils.base64Encode2String(UriUtils.uri2Bytes(uri))
@@ -128,24 +127,14 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
     }
 
     /**
-     * 压缩图片到指定大小
+     * 压缩图片到指定大小, returning the JPEG bytes themselves: decoding them again would lose
+     * the compression.
      */
-    private fun compressImage(uri: Uri, maxSizeBytes: Long): Bitmap? {
+    private fun compressImage(uri: Uri, maxSizeBytes: Long): ByteArray? {
         // 首先获取原始Bitmap
         val originalBitmap = decodeUriToBitmap(uri) ?: return null
         // 使用ImageUtils的质量压缩功能，逐步降低质量直到达到目标大小
-        val compressedBytes =
-            ImageUtils.compressByQuality(originalBitmap, maxSizeBytes)
-        return ImageUtils.bytes2Bitmap(compressedBytes)
-    }
-
-    /**
-     * 将Bitmap转换为Base64字符串
-     */
-    private fun bitmapToBase64(bitmap: Bitmap): String {
-        val byteArrayOutputStream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
-        return "data:image/jpeg;base64,"+EncodeUtils.base64Encode2String(byteArrayOutputStream.toByteArray())
+        return ImageUtils.compressByQuality(originalBitmap, maxSizeBytes)
     }
 
     /**

@@ -60,6 +60,8 @@ class KeyEffectActivity : BaseActivity<ActivityKeyEffectBinding, BaseViewModel>(
                     MMKvUtils.putInt("sound", 0)
                 }else{
                     binding.swSound.isChecked = true
+                    // The switch's listener has moved the slider to 2; the chosen level stands.
+                    binding.sliderSound.setValue(value.toFloat())
                     ImePrefs.getInstance().config.soundOnKeyPress.setValue(value)
                     MMKvUtils.putInt("sound", value)
                 }
@@ -74,6 +76,8 @@ class KeyEffectActivity : BaseActivity<ActivityKeyEffectBinding, BaseViewModel>(
                     MMKvUtils.putInt("vibration", 0)
                 }else{
                     binding.swVibration.isChecked = true
+                    // The switch's listener has moved the slider to 2; the chosen level stands.
+                    binding.sliderVibration.setValue(value.toFloat())
                     ImePrefs.getInstance().config.vibrationAmplitude.setValue(value)
                     MMKvUtils.putInt("vibration", value)
                 }

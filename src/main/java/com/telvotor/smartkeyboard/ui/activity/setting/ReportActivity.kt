@@ -28,7 +28,6 @@ import com.tools.base.BaseActivity
 import com.tools.base.ext.parseState
 import com.tools.pay.entity.User
 import dgb.io.a
-import java.io.ByteArrayOutputStream
 
 class ReportActivity : BaseActivity<ActivityReportBinding, FeedbackViewModel>() {
     val imageList = ArrayList<Uri>()
@@ -124,8 +123,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, FeedbackViewModel>() 
 
             return if (fieSize > maxSizeBytes) {
 
-                val compressedBitmap = compressImage(uri, maxSizeBytes)
-                compressedBitmap?.let { bitmapToBase64(it) }
+                val compressedBytes = compressImage(uri, maxSizeBytes)
+                compressedBytes?.let { "data:image/jpeg;base64," + EncodeUtils.base64Encode2String(it) }
             } else {
                 "data:image/jpeg;base64," + EncodeUtils.base64Encode2String(UriUtils.uri2Bytes(uri))
             }
@@ -142,19 +141,12 @@ class ReportActivity : BaseActivity<ActivityReportBinding, FeedbackViewModel>() 
         return assetFileDescriptor?.use { it.length } ?: 0L
     }
 
-    private fun compressImage(uri: Uri, maxSizeBytes: Long): Bitmap? {
+    /** The compressed JPEG bytes themselves; decoding them again would lose the compression. */
+    private fun compressImage(uri: Uri, maxSizeBytes: Long): ByteArray? {
         val bitmap = decodeUriToBitmap(uri) ?: return null
 
         // Compress the image using the imageutils library
-        val compressedBytes = ImageUtils.compressByQuality(bitmap, maxSizeBytes)
-        return ImageUtils.bytes2Bitmap(compressedBytes)
-    }
-
-    private fun bitmapToBase64(bitmap: Bitmap): String {
-        val baos = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-        val byteArray = baos.toByteArray()
-        return "data:image/jpeg;base64," + EncodeUtils.base64Encode2String(byteArray)
+        return ImageUtils.compressByQuality(bitmap, maxSizeBytes)
     }
 
 

@@ -61,10 +61,12 @@ class SetupActivity : BaseActivity<ActivitySetupBinding, SetupViewModel>() {
 
     /**
      * Enabling and picking the keyboard happen outside this window, so state is re-checked when
-     * focus returns. Replace keeps a single page in the container.
+     * focus returns; losing it (picture-in-picture, the picker, a dialog) keeps the page as it is.
+     * Replace keeps a single page in the container.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
+        if (!hasFocus) return
         if (InputMethodUtil.isSelected) {
             MMKvUtils.putLong("keyBoardOpenTime", Date().time)
             closeAllSetupActivity()

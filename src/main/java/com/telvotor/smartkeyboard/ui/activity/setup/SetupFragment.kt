@@ -17,8 +17,15 @@ import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseFragment
 import java.io.File
 
-class SetupFragment(val page: SetupPage) :
+class SetupFragment() :
     BaseFragment<FragmentSetupBinding, SetupViewModel>() {
+
+    /** The page travels in the arguments, so a fragment that Android restores shows it again. */
+    constructor(page: SetupPage) : this() {
+        arguments = Bundle().apply { putString("page", page.name) }
+    }
+
+    val page: SetupPage by lazy { SetupPage.valueOf(requireArguments().getString("page")!!) }
 
     override fun viewModelId(): Int? = 2
 

@@ -7,6 +7,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telvotor.smartkeyboard.R
+import com.telvotor.smartkeyboard.adapter.PayItemAdapter
+import com.telvotor.smartkeyboard.entity.SkuBean
+import com.tools.pay.entity.Sku
 import com.telvotor.smartkeyboard.application.ImeApplication
 import com.telvotor.smartkeyboard.ui.dialog.RetentionDialog
 import com.telvotor.smartkeyboard.ui.dialog.TipDialog
@@ -58,6 +61,14 @@ class SubscribeActivityTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.pay_btn).performClick()
         awaitMain { ShadowDialog.getLatestDialog() is TipDialog }
         assertEquals("支付已取消", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    fun aPlanOfOtherLengthShowsItsPricePerDayOfThePlan() {
+        val list = open().findViewById<RecyclerView>(R.id.sub_member)
+        (list.adapter as PayItemAdapter).setData(listOf(SkuBean(Sku(payChannel = 1, detail = "季度会员", days = 90, price = 4800))))
+        awaitMain { list.getChildAt(0)?.findViewById<TextView>(R.id.general_name)?.text == "季度会员" }
+        assertEquals("低至¥0.53/天", list.getChildAt(0).findViewById<TextView>(R.id.general_money).text.toString())
     }
 
     @Test

@@ -3,7 +3,12 @@ package com.telvotor.smartkeyboard.ui.activity.setting
 import com.telvotor.stubs.startStub
 import android.app.Activity
 import android.content.Intent
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.res.AssetFileDescriptor
+import android.database.Cursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -44,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.Base64
+import java.util.Random
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -156,6 +163,35 @@ class SettingsTest {
         waitFor { activity.isFinishing }
         assertTrue(File(kept(1), "feedback.json").readText().contains(activity.getString(R.string.report_title)))
         assertTrue(File(kept(1), "image-1.jpg").exists())
+    }
+
+    /** Hands out picked files with their lengths, as the picker's own provider does. */
+    class PickedImages : ContentProvider() {
+        override fun openAssetFile(uri: Uri, mode: String) = File(uri.path!!).let {
+            AssetFileDescriptor(ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY), 0, it.length())
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real JPEG compression
+    fun imagesOverFourMegabytesAreSentCompressedBelowThat() {
+        val noise = BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB)
+        val random = Random(1)
+        for (y in 0 until 2000) for (x in 0 until 2000) noise.setRGB(x, y, random.nextInt())
+        val big = tmp.newFile("big.png").also { ImageIO.write(noise, "png", it) }
+        Robolectric.buildContentProvider(PickedImages::class.java).create("picked.images")
+        val uri = Uri.parse("content://picked.images" + big.path)
+        for (sent in listOf(open(FeedbackActivity::class.java).uriToBase64WithCompression(uri),
+                open(ReportActivity::class.java).uriToBase64WithCompression(uri))) {
+            val jpeg = Base64.getMimeDecoder().decode(sent!!.substringAfter("base64,"))
+            assertTrue(jpeg.size in 1..4 * 1024 * 1024)
+        }
     }
 
     @Test

@@ -155,6 +155,7 @@ internal class LoginWarnDialog(context: Context) : Dialog(context, R.style.pl_cu
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
+        a?.recycle()
 
         // Transparent so a tapped link leaves no tinted background.
         binding.tvLoginDialogInfo.highlightColor = Color.TRANSPARENT

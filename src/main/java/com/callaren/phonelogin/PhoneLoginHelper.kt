@@ -305,14 +305,13 @@ object PhoneLoginHelper : Bean {
         LoginLog.log(TAG, "mPhoneNumberAuthHelper getLoginToken")
         OneKeyLoginManager.authHelper?.getLoginToken(mActivity, 5000)
         LoginLog.log(TAG, "showLoadingDialog")
-        // A caller-supplied loading dialog takes precedence. Otherwise the default dialog is
-        // created once, bound to the first activity given, and reused on later calls.
+        // A caller-supplied loading dialog takes precedence. Otherwise a default dialog is
+        // created for this activity, in place of an earlier call's.
         if (mLoadDialogCallback != null) {
             mActivity?.let { mLoadDialogCallback?.showLoadDialog(it) }
         } else {
-            if (OneKeyLoginManager.pageListener == null) {
-                OneKeyLoginManager.pageListener = LoadingDialog2(mActivity)
-            }
+            OneKeyLoginManager.pageListener?.dismiss()
+            OneKeyLoginManager.pageListener = LoadingDialog2(mActivity)
             OneKeyLoginManager.pageListener?.show()
         }
     }

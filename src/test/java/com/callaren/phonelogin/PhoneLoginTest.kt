@@ -1,6 +1,7 @@
 package com.callaren.phonelogin
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -20,6 +21,7 @@ import com.tools.pay.PaySdk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,6 +104,15 @@ class PhoneLoginTest {
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(PlNoteLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun loginFromALaterScreenShowsItsLoadingDialogThere() {
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        host.finish()
+        val next = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        UIHelper.showLogin(next) { loggedIn++ }
+        assertSame(next, (ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext)
     }
 
     @Test

@@ -204,6 +204,7 @@ class HwLoginFrag : Fragment(), Bean {
             } catch (e: Exception) {
 
             }
+            typeArray?.recycle()
         }
     }
 
@@ -371,7 +372,7 @@ class HwLoginFrag : Fragment(), Bean {
         val bundle = Bundle().apply {
             putString(
                 "url",
-                PhoneLoginHelper.mProtocolParams.privacyProtocolUrl
+                privacyPolicyUrl ?: PhoneLoginHelper.mProtocolParams.privacyProtocolUrl
             )
             putString("title", text)
         }
@@ -382,7 +383,7 @@ class HwLoginFrag : Fragment(), Bean {
         val bundle = Bundle().apply {
             putString(
                 "url",
-                PhoneLoginHelper.mProtocolParams.userProtocolUrl
+                userAgreeUrl ?: PhoneLoginHelper.mProtocolParams.userProtocolUrl
             )
             putString("title", text)
         }

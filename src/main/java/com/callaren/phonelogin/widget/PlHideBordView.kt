@@ -24,14 +24,15 @@ class PlHideBordView @JvmOverloads constructor(context: Context, attrs: Attribut
             val inputView = mChild!!.getChildAt(childIndex)
             if (inputView is EditText) {
                 val locationInfo = IntArray(2)
-                (inputView as EditText).getLocationInWindow(locationInfo)
+                // On screen, like the touch's raw position, whatever this view's offset in the window.
+                (inputView as EditText).getLocationOnScreen(locationInfo)
                 val left = locationInfo[0]
                 val top = locationInfo[1]
                 LoginLog.info(TAG, "location:" + locationInfo)
                 val bottom = top + inputView.height
                 val right = left + inputView.width
                 // The bounds are exclusive, so a touch exactly on an edge counts as outside.
-                if (ev.x > left && ev.x < right && ev.y > top && ev.y < bottom) {
+                if (ev.rawX > left && ev.rawX < right && ev.rawY > top && ev.rawY < bottom) {
                     isOutside = false
                 }
             }

@@ -41,8 +41,10 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the binding so it does not hold the destroyed view hierarchy.
+        // Drops the binding so it does not hold the destroyed view hierarchy, and the pending lazy
+        // load that would read it; a new view loads again.
         mDatabind = null
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onAttach(context: Context) {
@@ -61,6 +63,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
         // fragment.
         viewModel = createViewModel()
         val variableId = viewModelId()
+        // LiveData bound in the layout updates while the fragment's view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
         //关联ViewModel
         if (variableId != null) {
             binding.setVariable(variableId, viewModel)

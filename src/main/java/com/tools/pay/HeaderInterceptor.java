@@ -69,6 +69,8 @@ public final class HeaderInterceptor implements Interceptor {
             @Override
             public void onGetOaid(String oaid) {
                 HeaderInterceptor.this.oaid = oaid;
+                // The code of the empty value cached by earlier requests gives way to the real one.
+                HeaderInterceptor.this.oaidCode = FunOpenIDSdk.getAESEncrypt(oaid);
             }
         });
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.tools.pay.utils.Logger;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -55,10 +56,10 @@ public final class LoggingInterceptor2 implements Interceptor {
             ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 MediaType mediaType = responseBody.contentType();
-                // string() consumes the body, so the response is rebuilt from data; otherwise
-                // later readers would find it already read.
-                String data = responseBody.string();
-                content.append("response : ").append(data).append("\n");
+                // bytes() consumes the body, so the response is rebuilt from the same bytes, text or
+                // not; otherwise later readers would find it already read.
+                byte[] data = responseBody.bytes();
+                content.append("response : ").append(new String(data, StandardCharsets.UTF_8)).append("\n");
                 Logger.d(content.toString());
                 response = response.newBuilder().body(ResponseBody.create(mediaType, data)).build();
             }

@@ -9,7 +9,14 @@ import com.telvotor.smartkeyboard.utils.showPrice
 import com.telvotor.stubs.StubServer
 import com.tools.pay.entity.Sku
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -54,6 +61,17 @@ class PayJobsTest {
             awaitMain { messages.size > index }
         }
         assertEquals(listOf("支付已取消", "未安装微信，请安装微信后再支付", "当前支付方式不可用"), messages)
+    }
+
+    @Test
+    fun aBinaryAnswerPassesTheLogUnchanged() {
+        val bytes = byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 0xff.toByte(), 0x00, 0xc3.toByte())
+        val client = OkHttpClient.Builder().addInterceptor(LoggingInterceptor2()).addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(bytes.toResponseBody("image/png".toMediaType())).build()
+        }.build()
+        val answer = client.newCall(Request.Builder().url("http://localhost/picture.png").build()).execute()
+        assertArrayEquals(bytes, answer.body!!.bytes())
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.net.NetworkRequest;
 import android.os.Build;
 import android.util.Log;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class NetworkHelper {
     private static  ConnectivityManager connectivityManager;
     private static NetworkInfo networkInfo;
@@ -16,6 +19,9 @@ public class NetworkHelper {
     public static final String TAG = "base NetworkHelper";
 
     private static boolean isNetWorkAvailable;
+
+    /** The networks up now; another one can stay up when one is lost. */
+    private static final Set<Network> availableNetworks = new HashSet<>();
 
     public static boolean isWifiNet;
 
@@ -74,6 +80,7 @@ public class NetworkHelper {
         public void onAvailable(Network network) {
             super.onAvailable(network);
             Log.d(TAG, "网络连接了");
+            availableNetworks.add(network);
             isNetWorkAvailable = true;
         }
 
@@ -99,7 +106,8 @@ public class NetworkHelper {
             super.onLost(network);
             Log.d(TAG, "网络断开了");
             // isWifiNet keeps its last value when the network is lost.
-            isNetWorkAvailable = false;
+            availableNetworks.remove(network);
+            isNetWorkAvailable = !availableNetworks.isEmpty();
         }
     }
 

@@ -625,8 +625,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     val animator =
                         ObjectAnimator.ofFloat(linearLayout, "translationX", linearLayout.translationX, endX)
                             .apply {
-                                // Linear over 6000 ms, so every row moves at the same speed for
-                                // the same screen width.
+                                // Linear over 6000 ms, so a wider row, with further to go,
+                                // moves faster.
                                 duration = 6000
                                 interpolator = LinearInterpolator()
                                 start()

@@ -28,7 +28,7 @@ internal suspend fun callLogin(call: suspend api.() -> OneKeyLoginResultBean): O
  */
 class LoginTokenListener(private val activity: Activity?) : com.mobile.auth.gatewayauth.TokenResultListener {
     private fun dismissLoading() {
-        PhoneLoginHelper.mLoadDialogCallback?.dismissLoadDialog() ?: OneKeyLoginManager.pageListener?.dismiss()
+        PhoneLoginHelper.mLoadDialogCallback?.dismissLoadDialog() ?: OneKeyLoginManager.loadingDialog?.dismiss()
     }
 
     override fun onTokenSuccess(ret: String) {
@@ -36,7 +36,7 @@ class LoginTokenListener(private val activity: Activity?) : com.mobile.auth.gate
         val result = TokenRet.of(ret)
         val token = result.token
         if (token.isNullOrEmpty()) {
-            OneKeyLoginManager.initialized = true
+            OneKeyLoginManager.loginPageShown = true
             PhoneLoginHelper.mPlCallback?.onOneKeyLoginPageShow()
             return
         }
@@ -55,7 +55,7 @@ class LoginTokenListener(private val activity: Activity?) : com.mobile.auth.gate
         dismissLoading()
         val result = TokenRet.of(ret)
         LoginLog.log(PhoneLoginHelper.TAG, "getLoginToken failed: $ret")
-        if (OneKeyLoginManager.initialized) {
+        if (OneKeyLoginManager.loginPageShown) {
             PhoneLoginHelper.mPlCallback?.onLoginFail(ONE_KEY_LOGIN, result.code ?: "", "", result.msg ?: "")
             return
         }

@@ -15,13 +15,13 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
  * until the process ends. Setting a listener replaces the one already held.
  */
 object OneKeyLoginManager {
-    var loginListener: LoginController? = null
+    var loginController: LoginController? = null
     var phoneLoginListener: TokenListener? = null
     var authHelper: PhoneNumberAuthHelper? = null
 
 
-    var pageListener: LoadingDialog2? = null
-    var initialized: Boolean = false
+    var loadingDialog: LoadingDialog2? = null
+    var loginPageShown: Boolean = false
     /**
      * themeId -1 means no theme. With it, applyThemeAttributes returns at once and uiConfig keeps
      * the defaults below.

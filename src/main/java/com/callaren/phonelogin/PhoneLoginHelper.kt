@@ -197,9 +197,9 @@ object PhoneLoginHelper : Bean {
      * 关闭登录页面
      */
     fun closeLoginPage() {
-        // This does nothing until startOneKeyLogin has set loginListener. Registered page
+        // This does nothing until startOneKeyLogin has set loginController. Registered page
         // listeners are notified either way.
-        OneKeyLoginManager.loginListener?.authHelper?.quitLoginPage()
+        OneKeyLoginManager.loginController?.authHelper?.quitLoginPage()
         PageListenerRegistry.listeners.forEach {
             it.onListener()
         }
@@ -287,10 +287,10 @@ object PhoneLoginHelper : Bean {
      * 开始本机号码一键登录
      */
     fun startOneKeyLogin(mActivity: Activity?) {
-        // Each call creates a new controller and replaces OneKeyLoginManager.loginListener, so
+        // Each call creates a new controller and replaces OneKeyLoginManager.loginController, so
         // closeLoginPage acts on the latest one.
         val loginController = LoginController(mActivity, OneKeyLoginManager.authHelper)
-        OneKeyLoginManager.loginListener = loginController
+        OneKeyLoginManager.loginController = loginController
         loginController.showHuaweiBtn = mHuaweiBtnPair.first
         loginController.showAliBtn = mAliBtnPair.first
         loginController.showWeixinBtn = mWeiXinBtnPair.first
@@ -301,7 +301,7 @@ object PhoneLoginHelper : Bean {
         // The auth listener is replaced before the token request, so the result goes to this
         // activity's LoginTokenListener.
         OneKeyLoginManager.authHelper?.setAuthListener(phoneTokenListener)
-        OneKeyLoginManager.initialized = false
+        OneKeyLoginManager.loginPageShown = false
         LoginLog.log(TAG, "mPhoneNumberAuthHelper getLoginToken")
         OneKeyLoginManager.authHelper?.getLoginToken(mActivity, 5000)
         LoginLog.log(TAG, "showLoadingDialog")
@@ -310,9 +310,9 @@ object PhoneLoginHelper : Bean {
         if (mLoadDialogCallback != null) {
             mActivity?.let { mLoadDialogCallback?.showLoadDialog(it) }
         } else {
-            OneKeyLoginManager.pageListener?.dismiss()
-            OneKeyLoginManager.pageListener = LoadingDialog2(mActivity)
-            OneKeyLoginManager.pageListener?.show()
+            OneKeyLoginManager.loadingDialog?.dismiss()
+            OneKeyLoginManager.loadingDialog = LoadingDialog2(mActivity)
+            OneKeyLoginManager.loadingDialog?.show()
         }
     }
 }

@@ -53,7 +53,7 @@ class PhoneLoginTest {
         MMKvUtils.putBoolean("PrivacyAccepted", true)
         (RuntimeEnvironment.getApplication() as ImeApplication).initLazy()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        OneKeyLoginManager.pageListener = null // the loading dialog of an earlier test's screen
+        OneKeyLoginManager.loadingDialog = null // the loading dialog of an earlier test's screen
         UIHelper.showLogin(host) { loggedIn++ }
     }
 

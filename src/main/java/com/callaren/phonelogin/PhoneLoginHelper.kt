@@ -183,13 +183,12 @@ object PhoneLoginHelper : Bean {
                 .build()
         }
 
-        val keyParams = mKeyParams.key
         // The listener must be assigned first because getInstance receives it.
         OneKeyLoginManager.phoneLoginListener = TokenListener()
         OneKeyLoginManager.authHelper = PhoneNumberAuthHelper.getInstance(application, OneKeyLoginManager.phoneLoginListener)
         // If authHelper is null, these calls are skipped without any error.
         OneKeyLoginManager.authHelper?.reporter?.setLoggerEnable(this.isLogPrint)
-        OneKeyLoginManager.authHelper?.setAuthSDKInfo(keyParams)
+        OneKeyLoginManager.authHelper?.setAuthSDKInfo(mKeyParams.key)
         OneKeyLoginManager.authHelper?.checkEnvAvailable(2)
     }
 

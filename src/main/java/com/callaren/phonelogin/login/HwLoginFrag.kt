@@ -105,8 +105,7 @@ class HwLoginFrag : Fragment(), Bean {
         }
         // id still holds the first view ID that was not found, so the exception names that view's
         // resource.
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onDestroyView() {
@@ -214,8 +213,7 @@ class HwLoginFrag : Fragment(), Bean {
                 try {
                     // requireActivity throws once the fragment is detached; the tap is then
                     // ignored.
-                    val activity = requireActivity()
-                    activity.finish()
+                    requireActivity().finish()
                 } catch (e: Exception) {
 
                 }

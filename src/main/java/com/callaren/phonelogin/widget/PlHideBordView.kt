@@ -25,7 +25,7 @@ class PlHideBordView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (inputView is EditText) {
                 val locationInfo = IntArray(2)
                 // On screen, like the touch's raw position, whatever this view's offset in the window.
-                (inputView as EditText).getLocationOnScreen(locationInfo)
+                inputView.getLocationOnScreen(locationInfo)
                 val left = locationInfo[0]
                 val top = locationInfo[1]
                 LoginLog.info(TAG, "location:" + locationInfo)

@@ -59,7 +59,7 @@ class PhoneLoginWebClientActivity : Activity() {
         viewHolder?.closeButton?.setOnClickListener { finish() }
 
         urlLazy.value?.let { url ->
-            webView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            webView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             viewHolder?.webContainer?.addView(webView)
             webView.settings.apply {
                 javaScriptEnabled = true

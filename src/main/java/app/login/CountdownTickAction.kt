@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * countTimeTextRes is null.
  */
 internal class CountdownTickAction(private val countdownView: AppCompatTextView, private val fragment: PlVerifyInputFrag) : (CoroutineScope) -> Unit {
-    override fun invoke(it: CoroutineScope) {
+    override fun invoke(scope: CoroutineScope) {
         countdownView.isEnabled = false
         countdownView.text = fragment.getString(
             fragment.countTimeTextRes

@@ -285,10 +285,10 @@ object PhoneLoginHelper : Bean {
     /**
      * 开始本机号码一键登录
      */
-    fun startOneKeyLogin(mActivity: Activity?) {
+    fun startOneKeyLogin(activity: Activity?) {
         // Each call creates a new controller and replaces OneKeyLoginManager.loginController, so
         // closeLoginPage acts on the latest one.
-        val loginController = LoginController(mActivity, OneKeyLoginManager.authHelper)
+        val loginController = LoginController(activity, OneKeyLoginManager.authHelper)
         OneKeyLoginManager.loginController = loginController
         loginController.showHuaweiBtn = mHuaweiBtnPair.first
         loginController.showAliBtn = mAliBtnPair.first
@@ -296,21 +296,21 @@ object PhoneLoginHelper : Bean {
         loginController.showHonorBtn = mHonorBtnPair.first
         loginController.configure()
         val phoneTokenListener =
-            LoginTokenListener(mActivity)
+            LoginTokenListener(activity)
         // The auth listener is replaced before the token request, so the result goes to this
         // activity's LoginTokenListener.
         OneKeyLoginManager.authHelper?.setAuthListener(phoneTokenListener)
         OneKeyLoginManager.loginPageShown = false
         LoginLog.log(TAG, "mPhoneNumberAuthHelper getLoginToken")
-        OneKeyLoginManager.authHelper?.getLoginToken(mActivity, 5000)
+        OneKeyLoginManager.authHelper?.getLoginToken(activity, 5000)
         LoginLog.log(TAG, "showLoadingDialog")
         // A caller-supplied loading dialog takes precedence. Otherwise a default dialog is
         // created for this activity, in place of an earlier call's.
         if (mLoadDialogCallback != null) {
-            mActivity?.let { mLoadDialogCallback?.showLoadDialog(it) }
+            activity?.let { mLoadDialogCallback?.showLoadDialog(it) }
         } else {
             OneKeyLoginManager.loadingDialog?.dismiss()
-            OneKeyLoginManager.loadingDialog = LoadingDialog2(mActivity)
+            OneKeyLoginManager.loadingDialog = LoadingDialog2(activity)
             OneKeyLoginManager.loadingDialog?.show()
         }
     }

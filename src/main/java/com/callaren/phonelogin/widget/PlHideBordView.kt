@@ -16,12 +16,12 @@ import app.login.LoginLog
  * llInputArea.
  */
 class PlHideBordView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private var mChild: ViewGroup? = null
+    private var mInputArea: ViewGroup? = null
     private fun isTouchOutsideInputs(ev: MotionEvent): Boolean {
         var isOutside = true
         // Only direct children are checked, so an input nested deeper counts as outside.
-        for (childIndex in 0 until mChild!!.childCount) {
-            val inputView = mChild!!.getChildAt(childIndex)
+        for (childIndex in 0 until mInputArea!!.childCount) {
+            val inputView = mInputArea!!.getChildAt(childIndex)
             if (inputView is EditText) {
                 val locationInfo = IntArray(2)
                 // On screen, like the touch's raw position, whatever this view's offset in the window.
@@ -43,8 +43,8 @@ class PlHideBordView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val isActivity = context is Activity
         LoginLog.debug(TAG, "context is activity?:" + isActivity)
-        LoginLog.debug(TAG, "mChild : " + mChild)
-        if (isActivity && mChild != null && ev != null && ev.action == MotionEvent.ACTION_DOWN) {
+        LoginLog.debug(TAG, "mInputArea : " + mInputArea)
+        if (isActivity && mInputArea != null && ev != null && ev.action == MotionEvent.ACTION_DOWN) {
             //隐藏键盘的判断
             val isHideBoard = isTouchOutsideInputs(ev)
             LoginLog.debug(TAG, "isHideBoard:" + isHideBoard)
@@ -63,7 +63,7 @@ class PlHideBordView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onFinishInflate() {
         super.onFinishInflate()
         // This stays null if the layout has no llInputArea, which turns the keyboard check off.
-        mChild = findViewById(R.id.llInputArea)
+        mInputArea = findViewById(R.id.llInputArea)
     }
 
     companion object {

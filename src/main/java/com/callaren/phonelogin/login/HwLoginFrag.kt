@@ -264,7 +264,7 @@ class HwLoginFrag : Fragment(), Bean {
         val privateUrl =
             ta?.getString(R.styleable.HwLoginPage_pn_privacy_policy_url)
         // A blank attribute value also falls back to the built-in name, not only a missing one.
-        val privateName1 = if (privateName.isBlank()) {//隐私政策
+        val privacyLinkName = if (privateName.isBlank()) {//隐私政策
             requireActivity().getString(R.string.str_pl_privacy_policy)
         } else {
             privateName
@@ -275,7 +275,7 @@ class HwLoginFrag : Fragment(), Bean {
                 ?: getString(R.string.str_pl_str_protocol)//用户协议
         val userAgreeUrl =
             ta?.getString(R.styleable.HwLoginPage_pn_user_agreement_url)
-        val userAgreeName1 = if (userAgreeName.isBlank()) {//用户协议
+        val userAgreeLinkName = if (userAgreeName.isBlank()) {//用户协议
             requireActivity().getString(R.string.str_pl_str_protocol)
         } else {
             userAgreeName
@@ -288,22 +288,22 @@ class HwLoginFrag : Fragment(), Bean {
             )
                 ?: ContextCompat.getColor(requireContext(), R.color.color_009EFF)
         //Span设置
-        val privateSpanName = "《" + privateName1 + "》"
-        val userAgreePanName = "《" + userAgreeName1 + "》"
+        val privateSpanName = "《" + privacyLinkName + "》"
+        val userAgreeSpanName = "《" + userAgreeLinkName + "》"
         val format = requireActivity().getString(
             R.string.str_pl_code_verify_user_info,
-            privateSpanName, userAgreePanName
+            privateSpanName, userAgreeSpanName
         )
         val spannableString = SpannableString(format)
         // indexOf finds the first occurrence of each bracketed name in the formatted text; if a
         // name is absent it returns -1 and setSpan throws, which initView catches and the plain
         // layout text remains.
         val startIndex = format.indexOf(privateSpanName)
-        val userStartIndex = format.indexOf(userAgreePanName)
+        val userStartIndex = format.indexOf(userAgreeSpanName)
         val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // The page title is the name without the 《》 brackets.
-                clickPrivacy(privateName1, privateUrl)
+                clickPrivacy(privacyLinkName, privateUrl)
             }
 
             // super is not called, so the span gets the configured color but no default underline.
@@ -313,7 +313,7 @@ class HwLoginFrag : Fragment(), Bean {
         }
         val protocolSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                clickProtocol(userAgreeName1, userAgreeUrl)
+                clickProtocol(userAgreeLinkName, userAgreeUrl)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -327,7 +327,7 @@ class HwLoginFrag : Fragment(), Bean {
         )
         spannableString.setSpan(
             protocolSpan,
-            userStartIndex, userStartIndex + userAgreePanName.length,
+            userStartIndex, userStartIndex + userAgreeSpanName.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         bind.tvLoginBottomInfo.text = spannableString

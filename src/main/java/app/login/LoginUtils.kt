@@ -65,15 +65,15 @@ object LoginUtils {
             PhoneLoginHelper.application.resources.configuration.locales[0].country
         } catch (e: Exception) {
             val currentLanguage = ResourceStrings.get(R.string.pl_current_language)
-            var apiLanguageCode = "English"
+            var languageName = "English"
             for (languageInfo in LanguageTable.rows) {
                 if (TextUtils.equals(languageInfo[1] + languageInfo[2], currentLanguage)) {
                     // Column 0 holds the language name compared below.
-                    apiLanguageCode = languageInfo[0]
+                    languageName = languageInfo[0]
                     break
                 }
             }
-            if (TextUtils.equals(apiLanguageCode, "简体中文")) {
+            if (TextUtils.equals(languageName, "简体中文")) {
                 Locale.CHINA
             } else {
                 // Locale.ENGLISH has no country, so this yields an empty string.

@@ -46,7 +46,7 @@ object Data {
      * first request always refreshes.
      */
     var cacheTime = MMKvUtils.getLong("cacheDataTime", 0)
-    var isRequesting = RequestStatusMode.Default
+    var requestStatus = RequestStatusMode.Default
 
     /**
      * Stays false until the config has loaded, and also when the query returns null.
@@ -115,11 +115,11 @@ object Data {
             }
             val timeTemp = Date().time
             // Refresh when the cached suggestions are empty or older than one hour
-            if (((suggestionBean != null && suggestionBean?.items?.isEmpty() == true) || timeTemp - cacheTime >= 3600000) && isRequesting != RequestStatusMode.InProgress) {
+            if (((suggestionBean != null && suggestionBean?.items?.isEmpty() == true) || timeTemp - cacheTime >= 3600000) && requestStatus != RequestStatusMode.InProgress) {
                 // Set before the request starts so a second call while this one runs skips the
                 // refresh. Everything runs on the main scope, so the check and the set cannot
                 // interleave.
-                isRequesting = RequestStatusMode.InProgress
+                requestStatus = RequestStatusMode.InProgress
                 flow {
                     emit(LinkedHashMap<String, String>().apply {
                         put("schemas_version", "v2")
@@ -129,14 +129,14 @@ object Data {
                     // A failed request still counts as success when an earlier result is held, so
                     // callers keep using the cached suggestions.
                     if (suggestionBean != null) {
-                        isRequesting = RequestStatusMode.Success
+                        requestStatus = RequestStatusMode.Success
                         onComplete?.invoke(true)
                     } else {
-                        isRequesting = RequestStatusMode.Fail
+                        requestStatus = RequestStatusMode.Fail
                         onComplete?.invoke(false)
                     }
                 }.collect { result ->
-                    isRequesting = RequestStatusMode.Success
+                    requestStatus = RequestStatusMode.Success
                     suggestionBean = result.data
                     if (suggestionBean != null) {
                         MMKvUtils.putString(

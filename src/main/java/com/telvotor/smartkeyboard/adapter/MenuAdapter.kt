@@ -30,8 +30,8 @@ class MenuAdapter(val context: Context, val listener: OnMenuClickListener?) :
     /**
      * The argument is compared with bean.id, so pass an id, not an index.
      */
-    fun setSelectItem(position: String) {
-        this.selectItem = position
+    fun setSelectItem(id: String) {
+        this.selectItem = id
         notifyDataSetChanged()
     }
 

@@ -37,8 +37,8 @@ class SceneAdapter(
         notifyDataSetChanged()
     }
 
-    public fun setSelectItem(position: String,name:String) {
-        selectItem = position
+    public fun setSelectItem(id: String,name:String) {
+        selectItem = id
         selectName = name
         notifyDataSetChanged()
     }

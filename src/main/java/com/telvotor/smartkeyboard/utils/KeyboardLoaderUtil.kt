@@ -29,14 +29,14 @@ class KeyboardLoaderUtil private constructor() {
         return listOf(
             letters("qwertyuiop", "1234567890"),
             letters("asdfghjkl", "~!@#%'&*?"),
-            listOf(SoftKey(-1, "大写", weight = 1.5f)) + letters("zxcvbnm", "(-_:;/)") + SoftKey(67, "删除", weight = 1.5f),
+            listOf(SoftKey(-1, "大写", weight = 1.5f)) + letters("zxcvbnm", "(-_:;/)") + SoftKey(KeyEvent.KEYCODE_DEL, "删除", weight = 1.5f),
             listOf(
                 SoftKey(-2, weight = 1.5f),
                 SoftKey(-4, "表情"),
                 SoftKey(0, if (chinese) "，" else ","),
-                SoftKey(62, weight = 3.5f),
+                SoftKey(KeyEvent.KEYCODE_SPACE, weight = 3.5f),
                 SoftKey(0, if (chinese) "。" else "."),
-                SoftKey(66, "换行", weight = 2f),
+                SoftKey(KeyEvent.KEYCODE_ENTER, "换行", weight = 2f),
             )
         )
     }
@@ -45,10 +45,10 @@ class KeyboardLoaderUtil private constructor() {
         val labels = listOf("ABC", "DEF", "GHI", "JKL", "MNO", "PQRS", "TUV", "WXYZ")
         val digit = { d: Int -> SoftKey(KeyEvent.KEYCODE_0 + d, labels[d - 2], listOf(d.toString())) }
         return listOf(
-            listOf(SoftKey(-5, string(R.string.key_part), listOf("1")), digit(2), digit(3), SoftKey(67, "删除")),
+            listOf(SoftKey(-5, string(R.string.key_part), listOf("1")), digit(2), digit(3), SoftKey(KeyEvent.KEYCODE_DEL, "删除")),
             listOf(digit(4), digit(5), digit(6), SoftKey(-6, string(R.string.key_reenter))),
             listOf(digit(7), digit(8), digit(9), SoftKey(0, "0", listOf("0"))),
-            listOf(SoftKey(-2), SoftKey(-4, "表情"), SoftKey(62), SoftKey(66, "换行")),
+            listOf(SoftKey(-2), SoftKey(-4, "表情"), SoftKey(KeyEvent.KEYCODE_SPACE), SoftKey(KeyEvent.KEYCODE_ENTER, "换行")),
         )
     }
 

@@ -1,6 +1,7 @@
 package com.telvotor.smartkeyboard.entity.keyboard
 
 import android.graphics.RectF
+import android.view.KeyEvent
 
 /**
  * One key. code is an Android key code (letters, 62 space, 66 enter, 67 delete, 8..16 for the
@@ -17,5 +18,5 @@ class SoftKey(
     var state = 0
     val rect = RectF()
 
-    val isFunction get() = code < 0 || code == 62 || code == 66 || code == 67
+    val isFunction get() = code < 0 || code == KeyEvent.KEYCODE_SPACE || code == KeyEvent.KEYCODE_ENTER || code == KeyEvent.KEYCODE_DEL
 }

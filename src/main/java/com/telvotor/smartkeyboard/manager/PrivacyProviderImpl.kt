@@ -1,8 +1,8 @@
 package com.telvotor.smartkeyboard.manager
 
 import android.app.Application
-import com.`milavia`.openid.sdk.FunOpenIDSdk
-import com.`milavia`.report.sdk.PrivacyProvider
+import com.milavia.openid.sdk.FunOpenIDSdk
+import com.milavia.report.sdk.PrivacyProvider
 import com.telvotor.smartkeyboard.utils.isPaidUser
 
 internal class PrivacyProviderImpl(

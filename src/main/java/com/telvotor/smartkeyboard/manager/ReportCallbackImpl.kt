@@ -1,8 +1,8 @@
 package com.telvotor.smartkeyboard.manager
 
 import android.app.Application
-import com.`milavia`.report.sdk.FunReportCallback
-import com.`milavia`.report.sdk.PromotionPlan
+import com.milavia.report.sdk.FunReportCallback
+import com.milavia.report.sdk.PromotionPlan
 import org.json.JSONObject
 
 /**

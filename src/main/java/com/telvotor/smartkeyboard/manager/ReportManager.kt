@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.telephony.TelephonyManager
-import com.`milavia`.openid.sdk.FunOpenIDSdk
-import com.`milavia`.report.sdk.FunReportConfig
-import com.`milavia`.report.sdk.FunReportSdk
+import com.milavia.openid.sdk.FunOpenIDSdk
+import com.milavia.report.sdk.FunReportConfig
+import com.milavia.report.sdk.FunReportSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.ktx.crashlytics

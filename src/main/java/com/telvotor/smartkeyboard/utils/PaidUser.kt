@@ -1,6 +1,6 @@
 package com.telvotor.smartkeyboard.utils
 
-import com.`milavia`.report.sdk.FunReportSdk
+import com.milavia.report.sdk.FunReportSdk
 
 /**
  * An ad-attributed ("paid acquisition") user, as the report server told the report SDK; not VIP.

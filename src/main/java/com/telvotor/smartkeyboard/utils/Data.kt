@@ -113,9 +113,9 @@ object Data {
                     MMKvUtils.getString("SuggestionJson"), SuggestionBean::class.java
                 )
             }
-            val timeTemp = Date().time
+            val now = Date().time
             // Refresh when the cached suggestions are empty or older than one hour
-            if (((suggestionBean != null && suggestionBean?.items?.isEmpty() == true) || timeTemp - cacheTime >= 3600000) && requestStatus != RequestStatusMode.InProgress) {
+            if (((suggestionBean != null && suggestionBean?.items?.isEmpty() == true) || now - cacheTime >= 3600000) && requestStatus != RequestStatusMode.InProgress) {
                 // Set before the request starts so a second call while this one runs skips the
                 // refresh. Everything runs on the main scope, so the check and the set cannot
                 // interleave.
@@ -145,7 +145,7 @@ object Data {
                         onComplete?.invoke(true)
                         // The timestamp moves forward only when data arrived, so a null result is
                         // retried on the next call instead of waiting an hour.
-                        cacheTime = timeTemp
+                        cacheTime = now
                         MMKvUtils.putLong("cacheDataTime", cacheTime)
                     } else {
                         onComplete?.invoke(false)

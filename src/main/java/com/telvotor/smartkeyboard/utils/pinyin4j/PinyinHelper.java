@@ -16,7 +16,7 @@ public class PinyinHelper {
         StringBuilder chinesePinYinStringBuilder = new StringBuilder();
         char[] charArray = pinYin.toCharArray();
         for (int j = 0; j < charArray.length; ) {
-            char index = charArray[j];
+            char curchar = charArray[j];
             int i = j;
             int oldLen = i;
             String pinyin = null;
@@ -24,7 +24,7 @@ public class PinyinHelper {
             // "61". Walking on from a node matches multi-character words.
             Trie current = instance.getUnicodeToHanyuPinyinTable();
             do {
-                current = current.get(Integer.toHexString(index).toUpperCase());
+                current = current.get(Integer.toHexString(curchar).toUpperCase());
                 if (current != null) {
                     if (current.getPinyin() != null) {
                         pinyin = current.getPinyin();
@@ -36,7 +36,7 @@ public class PinyinHelper {
                 }
                 i++;
                 if (i < charArray.length) {
-                    index = charArray[i];
+                    curchar = charArray[i];
                 } else {
                     break;
                 }

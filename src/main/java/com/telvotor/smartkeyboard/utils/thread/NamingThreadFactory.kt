@@ -16,8 +16,8 @@ class NamingThreadFactory @JvmOverloads constructor(poolName: String, private va
     private val namePrefix: String
 
     init {
-        val s = System.getSecurityManager()
-        group = s?.threadGroup ?: Thread.currentThread().threadGroup
+        val securityManager = System.getSecurityManager()
+        group = securityManager?.threadGroup ?: Thread.currentThread().threadGroup
         namePrefix = "$poolName-thread-"
     }
 

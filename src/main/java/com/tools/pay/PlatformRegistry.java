@@ -15,6 +15,6 @@ public final class PlatformRegistry {
      * replaced at runtime.
      */
     public static final Map<Integer, IPlatform> platforms = MapsKt.mutableMapOf(TuplesKt.to(0, DefaultPlatform.INSTANCE),
-                                                                                TuplesKt.to(1, ActivityLifecycleListener.INSTANCE));
+                                                                                TuplesKt.to(1, AlipayPlatform.INSTANCE));
 
 }

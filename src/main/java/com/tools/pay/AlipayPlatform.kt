@@ -10,7 +10,7 @@ import com.tools.pay.utils.ToastUtils
  * Alipay (channel 1). The order's payInfo is the order string the backend signed; Alipay's pay
  * call blocks, so it runs off the main thread.
  */
-object ActivityLifecycleListener : IPlatform {
+object AlipayPlatform : IPlatform {
     private const val ALIPAY_PACKAGE = "com.eg.android.AlipayGphone"
 
     override fun pay(activity: Activity, order: JsonObject, onResult: (code: Int, message: String) -> Unit) {

@@ -49,12 +49,12 @@ public class FunReportLifecycleProvider extends ContentProvider {
      * The data methods are no-ops; this provider only serves as an early startup hook.
      */
     @Override
-    public Cursor query(Uri uri, String[] projection, String s, String[] as, String s1) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         return null;
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentvalues, String s, String[] as) {
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
 }

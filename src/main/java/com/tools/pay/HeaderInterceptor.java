@@ -88,7 +88,7 @@ public final class HeaderInterceptor implements Interceptor {
         
         // 获取令牌并获取应用包名
         String tk = PayConfig.INSTANCE.getToken();
-        String s = context.getPackageName();
+        String packageName = context.getPackageName();
         
         // 获取系统语言，默认为 cn
         String lang = Locale.getDefault().getLanguage();
@@ -112,7 +112,7 @@ public final class HeaderInterceptor implements Interceptor {
         builder.addQueryParameter("brand", Build.BRAND);           // 品牌
         builder.addQueryParameter("sdk", Build.VERSION.SDK_INT + ""); // Android API 级别
         builder.addQueryParameter("dpi", displayMetrics.densityDpi + ""); // 屏幕密度
-        builder.addQueryParameter("pkg", s);                      // 包名
+        builder.addQueryParameter("pkg", packageName);            // 包名
         builder.addQueryParameter("v", String.valueOf(versionCode)); // 版本号
         builder.addQueryParameter("vn", versionName);             // 版本名称
         builder.addQueryParameter("lang", lang);                  // 语言
@@ -142,7 +142,7 @@ public final class HeaderInterceptor implements Interceptor {
 
         // 生成验证码用于接口验证
         // 由 token + 包名 + 版本名称 + 语言 + 时间戳 + 密钥 组成
-        String vc = PayUtils2.md5(tk + s + versionName + lang + ts + "3582d6815e095be3d83fecae039ef46e88cff3844bba6c5f703dae669a9a6647");
+        String vc = PayUtils2.md5(tk + packageName + versionName + lang + ts + "3582d6815e095be3d83fecae039ef46e88cff3844bba6c5f703dae669a9a6647");
         builder.addQueryParameter("vc", vc);
 
         // Android ID 参数（值为空）

@@ -181,9 +181,9 @@ public class AppLogReporter {
         } catch (JSONException ignored) {
         }
 
-        String baseUrl = UrlUtil.buildUrl(SdkGlobals.application,
+        String url = UrlUtil.buildUrl(SdkGlobals.application,
             SdkGlobals.baseUrl() + "/jevent");
-        new HttpRequest(baseUrl, postData, new HttpRequest.HttpCallback() {
+        new HttpRequest(url, postData, new HttpRequest.HttpCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 try {

@@ -102,9 +102,8 @@ public final class HeaderInterceptor implements Interceptor {
         String ts = System.currentTimeMillis() + "";
 
         // 获取屏幕分辨率信息
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        builder.addQueryParameter("w", dm.widthPixels + "");
-        builder.addQueryParameter("h", dm.heightPixels + "");
+        builder.addQueryParameter("w", displayMetrics.widthPixels + "");
+        builder.addQueryParameter("h", displayMetrics.heightPixels + "");
 
         // 设备硬件信息参数
         builder.addQueryParameter("model", Build.MODEL);           // 设备型号
@@ -159,10 +158,9 @@ public final class HeaderInterceptor implements Interceptor {
         builder.addQueryParameter("oaid", "");
 
         // 添加加密的 OAID
-        String oaid = this.oaid;
         // Encrypted once and reused for later requests while the cached value is non-empty.
         if(TextUtils.isEmpty(oaidCode)) {
-            oaidCode = FunOpenIDSdk.getAESEncrypt(oaid);
+            oaidCode = FunOpenIDSdk.getAESEncrypt(this.oaid);
         }
         builder.addQueryParameter("o_code", oaidCode);
 

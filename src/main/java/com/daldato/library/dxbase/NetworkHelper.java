@@ -46,8 +46,7 @@ public class NetworkHelper {
                 // registerNetworkState runs.
                 networkInfo = connectivityManager.getActiveNetworkInfo();
             }
-            boolean connected = networkInfo != null && networkInfo.isConnectedOrConnecting();
-            return connected;
+            return networkInfo != null && networkInfo.isConnectedOrConnecting();
         } else {
             // Stays false until registerNetworkState has run and onAvailable has fired.
             return isNetWorkAvailable;

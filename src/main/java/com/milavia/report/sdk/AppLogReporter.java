@@ -54,8 +54,6 @@ public class AppLogReporter {
         Map<String, Object> map = new HashMap<>(properties);
         map.put("jevent", jevent);
 
-        boolean oaidEnabled = SdkGlobals.oaidEnabled;
-
         // A null or empty event name is dropped without tracking or marking.
         if (!TextUtils.isEmpty(event)) {
             EventTracker.track(event, System.currentTimeMillis(), map);

@@ -112,7 +112,7 @@ public final class HeaderInterceptor implements Interceptor {
         builder.addQueryParameter("sdk", Build.VERSION.SDK_INT + ""); // Android API 级别
         builder.addQueryParameter("dpi", displayMetrics.densityDpi + ""); // 屏幕密度
         builder.addQueryParameter("pkg", packageName);            // 包名
-        builder.addQueryParameter("v", String.valueOf(versionCode)); // 版本号
+        builder.addQueryParameter("v", versionCode);              // 版本号
         builder.addQueryParameter("vn", versionName);             // 版本名称
         builder.addQueryParameter("lang", lang);                  // 语言
 

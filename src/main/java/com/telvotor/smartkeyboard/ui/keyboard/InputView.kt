@@ -244,7 +244,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
         if (composing.isNotEmpty()) resetComposing() else clearAssociate()
     }
 
-    // The expanded candidate grid belongs to the panels (issue 9).
+    // The expanded candidate grid belongs to the panels.
     override fun onClickMore(level: Int) = Unit
 
     override fun onClickMenu(skbMenuMode: SkbMenuMode) {
@@ -271,7 +271,7 @@ class InputView(context: Context, private val service: ImeService) : RelativeLay
 
     private fun showKeys() = KeyboardManager.instance.switchKeyboard(InputModeSwitcherManager.skbLayout)
 
-    // Keyboard AI (issue 10): the panel in the bar replaces the keys while it is open, reads and
+    // Keyboard AI: the panel in the bar replaces the keys while it is open, reads and
     // replaces the field's text; the screenshot offer and the login, pay and permission prompts
     // lie over the keyboard.
     private fun initAi() {

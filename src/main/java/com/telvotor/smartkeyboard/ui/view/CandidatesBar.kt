@@ -56,7 +56,7 @@ class CandidatesBar(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         initAi()
     }
 
-    // Keyboard AI (issue 10): the chosen scene opens the scene menu; reply, "say for me" (polish)
+    // Keyboard AI: the chosen scene opens the scene menu; reply, "say for me" (polish)
     // and the screenshot reply.
     val sceneLayout: SceneLayout get() = binding.itemPolishView
 
@@ -131,7 +131,7 @@ class CandidatesBar(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         }
     }
 
-    // The clipboard history panel in this bar (issue 9); commit puts a chosen text in the editor.
+    // The clipboard history panel in this bar; commit puts a chosen text in the editor.
     lateinit var clipboard: ClipboardPanel
 
     fun initClipboard(commit: (String) -> Unit) {

@@ -1,6 +1,7 @@
 package com.telvotor.smartkeyboard.ui.keyboard
 
 import android.graphics.drawable.Drawable
+import android.view.KeyEvent
 import androidx.core.content.ContextCompat
 import com.telvotor.smartkeyboard.R
 import com.telvotor.smartkeyboard.application.ImeApplication
@@ -65,18 +66,18 @@ val keyIconRecords = mapOf(
         ContextCompat.getDrawable(ImeApplication.context, R.drawable.ic_menu_emoji)
     ),
     Pair(
-        Objects.hash(62, 0),
+        Objects.hash(KeyEvent.KEYCODE_SPACE, 0),
         ContextCompat.getDrawable(ImeApplication.context, R.drawable.sdk_skb_key_space_icon)
     ),
     Pair(
-        Objects.hash(66, 0),
+        Objects.hash(KeyEvent.KEYCODE_ENTER, 0),
         ContextCompat.getDrawable(
             ImeApplication.context,
             R.drawable.sdk_skb_key_enter_icon
         )
     ),
     Pair(
-        Objects.hash(67, 0),
+        Objects.hash(KeyEvent.KEYCODE_DEL, 0),
         ContextCompat.getDrawable(ImeApplication.context, R.drawable.sdk_skb_key_delete_icon)
     )
 )

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -41,7 +42,7 @@ class SoftKeyboardView(
 
     private val longPress = Runnable {
         val key = pressedKey ?: return@Runnable
-        if (key.code == 62) {
+        if (key.code == KeyEvent.KEYCODE_SPACE) {
             pressedKey = null
             responder.responseLongKeyEvent(Pair(PopupMenuMode.SwitchIME, ""))
         } else if (key.popup.isNotEmpty()) {
@@ -107,7 +108,7 @@ class SoftKeyboardView(
     /** Letters follow shift; enter names the editor's action; function keys say what they do. */
     private fun labelOf(key: SoftKey): String {
         val word = when (key.code) {
-            66 -> when (InputModeSwitcherManager.enterAction) {
+            KeyEvent.KEYCODE_ENTER -> when (InputModeSwitcherManager.enterAction) {
                 EditorInfo.IME_ACTION_GO -> R.string.key_to
                 EditorInfo.IME_ACTION_SEARCH -> R.string.key_search
                 EditorInfo.IME_ACTION_SEND -> R.string.key_send
@@ -116,7 +117,7 @@ class SoftKeyboardView(
                 else -> return key.label
             }
             -2 -> return if (InputModeSwitcherManager.isChinese) "中" else "英"
-            62 -> R.string.key_space
+            KeyEvent.KEYCODE_SPACE -> R.string.key_space
             else -> {
                 val upper = InputModeSwitcherManager.shiftState != InputModeSwitcherManager.SHIFT_OFF
                 return if (upper && key.label.length == 1) key.label.uppercase() else key.label

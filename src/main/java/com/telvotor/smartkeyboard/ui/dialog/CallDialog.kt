@@ -16,6 +16,7 @@ import com.telvotor.smartkeyboard.databinding.DialogCallBinding
 import com.telvotor.smartkeyboard.manager.ReportManager
 import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.getString
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tools.base.BaseDialog
@@ -50,7 +51,7 @@ class CallDialog(context: Context) : BaseDialog(context) {
                 ReportManager.report("setting_contact_qw")
                 val api = WXAPIFactory.createWXAPI(context, getString(R.string.wx_id))
                 // 微信版本需支持打开企业微信客服会话
-                if (api.wxAppSupportAPI >= 671090490) {
+                if (api.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     val req = WXOpenCustomerServiceChat.Req().apply {
                         this.corpId = getString(R.string.wx_enterprise_id)
                         // The resource is only a fallback for an empty Data.wxUrl. A non-empty

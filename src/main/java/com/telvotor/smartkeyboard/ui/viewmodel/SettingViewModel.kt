@@ -37,7 +37,7 @@ class SettingViewModel() : BaseViewModel() {
     /**
      * Shows bizId, falling back to id when bizId is empty.
      */
-    var userId = StringObservableField("ID：${(Data.userFlow.value as User).bizId.ifEmpty { (Data.userFlow.value as User).id }}")
+    var userId = StringObservableField("ID：${Data.userFlow.value.bizId.ifEmpty { Data.userFlow.value.id }}")
 
     fun deregisterUser(){
         viewModelScope.launch {

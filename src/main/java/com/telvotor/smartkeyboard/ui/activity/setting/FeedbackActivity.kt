@@ -27,7 +27,6 @@ import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseActivity
 import com.tools.base.ext.parseState
-import com.tools.pay.entity.User
 import dgb.io.a
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel>() {
@@ -85,7 +84,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                 FeedbackParams(
                     a.getTK(ImeApplication.context),
                     ContentBean(binding.contentInput.text.toString() + "性别: "+ MMKvUtils.getString("Sex") + ", 年龄: "+ MMKvUtils.getString("Birthday", ""), getString(R.string.feedback), list),
-                    (Data.userFlow.value as User).name,
+                    Data.userFlow.value.name,
                     contact
                 )
             )

@@ -26,7 +26,6 @@ import com.telvotor.smartkeyboard.utils.Data
 import com.telvotor.smartkeyboard.utils.MMKvUtils
 import com.tools.base.BaseActivity
 import com.tools.base.ext.parseState
-import com.tools.pay.entity.User
 import dgb.io.a
 
 class ReportActivity : BaseActivity<ActivityReportBinding, FeedbackViewModel>() {
@@ -84,7 +83,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, FeedbackViewModel>() 
                     a.getTK(ImeApplication.context),
                     ContentBean("${binding.contentInput.text}    性别: ${MMKvUtils.getString("Sex")}, 年龄: ${MMKvUtils.getString("Birthday", "")}",
                         getString(R.string.report_title), imageBase64),
-                    (Data.userFlow.value as User).name
+                    Data.userFlow.value.name
                 )
             )
         }

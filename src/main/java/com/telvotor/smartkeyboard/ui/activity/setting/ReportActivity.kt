@@ -46,9 +46,9 @@ class ReportActivity : BaseActivity<ActivityReportBinding, FeedbackViewModel>() 
             uri?.let {
                 // getFileSizeFromUri returns 0 when no descriptor opens, so such a uri passes this
                 // check.
-                val fieSize = getFileSizeFromUri(uri)
+                val fileSize = getFileSizeFromUri(uri)
 
-                if(fieSize > maxSize){
+                if(fileSize > maxSize){
                     ToastUtils.showShort(getString(R.string.photo_big))
                 } else {
                     imageList.add(uri)
@@ -116,11 +116,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding, FeedbackViewModel>() 
      */
     fun uriToBase64WithCompression(uri: Uri, maxSizeMB: Int = 4): String? {
         try {
-            val fieSize = getFileSizeFromUri(uri)
+            val fileSize = getFileSizeFromUri(uri)
             // The 1024L literal makes the product a Long.
             val maxSizeBytes = maxSizeMB * 1024 * 1024L
 
-            return if (fieSize > maxSizeBytes) {
+            return if (fileSize > maxSizeBytes) {
 
                 val compressedBytes = compressImage(uri, maxSizeBytes)
                 compressedBytes?.let { "data:image/jpeg;base64," + EncodeUtils.base64Encode2String(it) }

@@ -24,7 +24,7 @@ class PickerView(
     private var mSelectListener: OnSelectListener? = null
 
     interface OnSelectListener {
-        fun onSelect(text: Int)
+        fun onSelect(value: Int)
     }
 
     fun setOnSelectListener(listener: OnSelectListener) {
@@ -285,12 +285,11 @@ class PickerView(
     }
 
     private fun doMove(event: MotionEvent) {
-        // This local shadows the field. It holds only the delta since the last event, which is
-        // then added to this.mMoveLen.
-        var mMoveLen = event.y - mLastDownY
-        if (mMoveLen > 0.0f) { // 向下滑动
+        // Only the delta since the last event, which is then added to this.mMoveLen.
+        var delta = event.y - mLastDownY
+        if (delta > 0.0f) { // 向下滑动
             if (mCurrentSelected > 0) {
-                this.mMoveLen += mMoveLen
+                this.mMoveLen += delta
                 // Past 28dp the previous item becomes current and the offset changes sign (x - 2x
                 // = -x). A 30px drag therefore redraws the new item 30px above centre, and it
                 // settles back from there.
@@ -302,9 +301,9 @@ class PickerView(
                 mLastDownY = event.y
                 invalidate()
             }
-        } else if (mMoveLen < 0.0f) { // 向上滑动
+        } else if (delta < 0.0f) { // 向上滑动
             if (mCurrentSelected < mDataList.size - 1) {
-                this.mMoveLen += mMoveLen
+                this.mMoveLen += delta
                 // This mirrors the downward case. abs turns an offset such as -30 into +30, so the
                 // next item starts below centre.
                 if (this.mMoveLen < 0.0f - DevicesUtils.dip2px(28)) {

@@ -45,13 +45,13 @@ class TimerPickerView @JvmOverloads constructor(context: Context, attrs: Attribu
         month = current[1]
         day = current[2]
         binding.pvwYear.setOnSelectListener(object : PickerView.OnSelectListener {
-            override fun onSelect(text: Int) { year = text; refresh() }
+            override fun onSelect(value: Int) { year = value; refresh() }
         })
         binding.pvwMonth.setOnSelectListener(object : PickerView.OnSelectListener {
-            override fun onSelect(text: Int) { month = text; refresh() }
+            override fun onSelect(value: Int) { month = value; refresh() }
         })
         binding.pvwDay.setOnSelectListener(object : PickerView.OnSelectListener {
-            override fun onSelect(text: Int) { day = text; refresh() }
+            override fun onSelect(value: Int) { day = value; refresh() }
         })
         refresh()
     }

@@ -79,7 +79,7 @@ class PrivacyDialog(context: Context, callback: (Boolean) -> Unit) : BaseDialog(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         ss.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 onClickAction()
             }
             override fun updateDrawState(ds: TextPaint) {

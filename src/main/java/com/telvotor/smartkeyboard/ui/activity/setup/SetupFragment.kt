@@ -46,7 +46,7 @@ class SetupFragment() :
                 page.getButtonText(requireContext())
             )
             tvOpen.setOnClickListener {
-                page.getButtonAction(requireContext())
+                page.runButtonAction(requireContext())
                 // On the Enable page the activity shrinks to a 16:9 picture-in-picture window so
                 // the guide can play beside system settings.
                 if (page == SetupPage.Enable) {

@@ -30,7 +30,7 @@ enum class SetupPage(
     fun getButtonText(context: Context): String = context.getString(buttonText)
 
     /** Runs the page's step: the input method settings, or the input method picker. */
-    fun getButtonAction(context: Context) {
+    fun runButtonAction(context: Context) {
         when (this) {
             Enable -> context.startActivity(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS))
             Select -> InputMethodUtil.showPicker()

@@ -350,7 +350,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
                 ) + getString(R.string.vip_check_tip_part6)) else renewalInfo(skuSelected))
                 .create()
             if (isFirst) {
-                reportSkuPaySuccess(payItemAdapter.getSelectItem(mSelectPayChannel) ?: return, 0)
+                reportSkuEvent(payItemAdapter.getSelectItem(mSelectPayChannel) ?: return, 0)
             }
         }
 
@@ -447,12 +447,12 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
     }
 
     private fun doPay(skuInfo: Sku) {
-        reportSkuPaySuccess(skuInfo, 1)
+        reportSkuEvent(skuInfo, 1)
         // Nonzero while a payment is in flight. Both success and error reset it to 0.
         MMKvUtils.putInt("skuTypeInPaying", skuInfo.skuType)
         PaySdk.pay(this, skuInfo, onSuccess = { skuResult ->
             ToastUtils.showShort(R.string.pay_sdk_pay_success)
-            reportSkuPaySuccess(skuResult, 2)
+            reportSkuEvent(skuResult, 2)
             onPaySuccess()
         }, onError = { _, _, msg ->
             ReportManager.report("vip_purchaseCancel")
@@ -463,7 +463,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         })
     }
 
-    private fun reportSkuPaySuccess(sku: Sku, from: Int) {
+    private fun reportSkuEvent(sku: Sku, stage: Int) {
         // Types 3 and any unlisted value are reported as "other".
         val skuName = when (sku.customBusinessType) {
             0 -> "year"
@@ -484,7 +484,7 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding, SubscribeViewMo
         params["variant"] = getTime()
         // 0 is the item view, 1 is checkout start and 2 is a completed purchase. Any other value
         // reports nothing.
-        when (from) {
+        when (stage) {
             0 -> {
                 params["list_name"] = mFrom
                 params["variant"] = getTime()

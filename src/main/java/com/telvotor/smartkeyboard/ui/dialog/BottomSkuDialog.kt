@@ -175,10 +175,10 @@ class BottomSkuDialog(
                 binding.skuItem.discountBillboard.text = discountInfoB(sku)
                 binding.skuItem.discountBillboard.visibility = View.VISIBLE
             } else if (subPrice(sku).toDouble() > showPrice(sku).toDouble()) {
-                val establishAProvince = StringBuffer(getString(R.string.establish_a_province))
+                val savingText = StringBuffer(getString(R.string.establish_a_province))
                     .append(getRMB())
                     .append((subPrice(sku).toDouble() - showPrice(sku).toDouble()).toInt())
-                binding.skuItem.discountBillboard.text = establishAProvince.toString()
+                binding.skuItem.discountBillboard.text = savingText.toString()
                 binding.skuItem.discountBillboard.visibility = View.VISIBLE
             } else {
                 binding.skuItem.discountBillboard.visibility = View.GONE

@@ -63,9 +63,9 @@ class SettingViewModel() : BaseViewModel() {
     }
 
     fun getSex():Boolean{
-        val string = MMKvUtils.getString("Sex")
+        val sex = MMKvUtils.getString("Sex")
         // Any other or missing value counts as not male.
-        return  string =="MALE"
+        return  sex =="MALE"
     }
 
 }

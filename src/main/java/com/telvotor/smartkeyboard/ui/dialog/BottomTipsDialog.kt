@@ -23,7 +23,6 @@ class BottomTipsDialog (context: Context) : BaseDialog(context) {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
 
-        val window = window
         window?.apply {
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is required for navigationBarColor to take effect.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -69,8 +69,7 @@ class SelectTimeActivity : BaseActivity<ActivitySelectTimeBinding, SelectTimeVie
             listener = object : TimerPickerView.OnTimeSelectListener {
                 // Each pick recomputes the zodiac text that save persists.
                 override fun onSelect(year: Int, month: Int, day: Int) {
-                    val string = ZodiacUtils.getZodiacSign(year, month, day)
-                    viewModel.ageAndZodiac.set(string)
+                    viewModel.ageAndZodiac.set(ZodiacUtils.getZodiacSign(year, month, day))
                 }
 
             })

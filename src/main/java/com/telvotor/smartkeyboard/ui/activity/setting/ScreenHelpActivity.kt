@@ -38,8 +38,7 @@ class ScreenHelpActivity :  BaseActivity<ActivityScreenHelpBinding, MainViewMode
         binding.lottieGuide.setAnimation("guide_screen/data.json")
 
         binding.tvTips.setOnClickListener {
-            val dialog = BottomTipsDialog(this)
-            dialog.show()
+            BottomTipsDialog(this).show()
         }
 
     }

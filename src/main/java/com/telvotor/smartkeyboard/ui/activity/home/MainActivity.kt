@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.google.gson.JsonElement
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.telvotor.smartkeyboard.R
@@ -373,7 +372,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     // The store-specific entry wins; "default" is used only when that key is
                     // absent.
                     var versionInfo = it["huawei"] ?: it["default"]
-                    if (versionInfo != null && versionInfo is JsonElement && versionInfo.isJsonObject) {
+                    if (versionInfo != null && versionInfo.isJsonObject) {
                         val versionObj =
                             GsonUtils.fromJson(
                                 versionInfo.toString(),
